@@ -1,0 +1,16 @@
+package app.rate;
+
+import static app.rate.RateDialog.pendingKeys;
+
+import android.content.DialogInterface;
+
+public final class DismissDialogListener implements DialogInterface.OnDismissListener
+{
+
+	@Override public void onDismiss(DialogInterface dialogInterface)
+	{
+
+		// Runs after every close, whichever button or cancel caused it.
+		pendingKeys.clear();
+	}
+}

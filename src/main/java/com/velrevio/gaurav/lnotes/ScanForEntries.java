@@ -1,0 +1,402 @@
+package com.velrevio.gaurav.lnotes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.woxthebox.draglistview.DragListView;
+
+import app.camera.listeners.DrawableIds;
+import app.camera.listeners.FeatureMatcher;
+import app.camera.listeners.LayoutIds;
+import app.camera.listeners.NoteDatabase;
+import app.camera.listeners.PairScoreComparator;
+import app.camera.listeners.ViewIds;
+
+import g.d.a.m.p.b.g_2;
+import g.d.a.q.d;
+import g.m.a.e.f;
+
+import j.a.b.b.g.h;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import model.Note;
+
+import org.opencv.core.Mat;
+import org.opencv.features2d.DescriptorExtractor;
+import org.opencv.features2d.DescriptorMatcher;
+import org.opencv.features2d.FeatureDetector;
+import org.opencv.imgcodecs.Imgcodecs;
+
+/**
+ * Opens the camera at once, then matches the captured image against the enabled pages of every
+ * stored note. Pages with enough close matches are listed.
+ */
+public class ScanForEntries extends AppCompatActivity {
+
+	public String imagePath;
+	public DragListView listView;
+
+	public NoteDatabase database;
+	public Note[] notes;
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.scan_for_entry);
+
+		final Toolbar toolbar = findViewById(ViewIds.toolbar);
+
+		database = new NoteDatabase(this, null);
+		// Notes are loaded by position, 0 up to getCount() - 1, and the count is read again on
+		// each pass of the loop.
+		notes = new Note[database.getCount()];
+		for(int i=0;i<database.getCount();i++)
+			notes[i] = database.getNote(i);
+
+		setSupportActionBar(toolbar);
+		//noinspection ConstantConditions
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+
+		FloatingActionButton fabScan = findViewById(ViewIds.fabScan);
+		fabScan.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(ScanForEntries.this, OpenCamera.class);
+				// Request code 2 must equal the code that onActivityResult checks, or the result
+				// is ignored.
+				intent.putExtra("option", 2);
+				startActivityForResult(intent, 2);
+			}
+		});
+
+		listView = findViewById(ViewIds.drag_list_view);
+
+		listView.setDragEnabled(false);
+		listView.getRecyclerView().setVerticalScrollBarEnabled(true);
+
+		// Scanning starts without a tap; the button only starts a rescan.
+		Intent intent = new Intent(this,OpenCamera.class);
+		intent.putExtra("option", 2);
+		startActivityForResult(intent, 2);
+	}
+
+	@Override
+	public void onActivityResult(int requestcode,int resultcode,Intent intent){
+		super.onActivityResult(requestcode, resultcode, intent);
+
+		// A cancelled capture, or any other request, leaves the current list as it is.
+		if(requestcode == 2 && resultcode == RESULT_OK) {
+
+			// MatchTask deletes this captured file when it finishes.
+			imagePath = intent.getStringExtra("path");
+			new MatchTask().execute();
+		}
+	}
+
+	@Override
+	public boolean onSupportNavigateUp() {
+		onBackPressed();
+		return true;
+	}
+
+
+	/**
+	 * Each item is ((note id, page index), number of close matches).
+	 */
+	public class PageAdapter extends g.n.a.c<Pair<Pair<Integer, Integer>, Integer>, PageAdapter.PageViewHolder> {
+
+		public int itemLayout, checkBoxId;
+		public boolean multiSelect;
+		public Context context;
+		public final ScanForEntries activity;
+		public Note[] notes;
+		public PageAdapter(ArrayList<Pair<Pair<Integer, Integer>,Integer>> list, int itemLayout, int checkBoxId, boolean multiSelect) {
+
+			super();
+            activity = ScanForEntries.this;
+		    this.itemLayout = itemLayout;
+			this.checkBoxId = checkBoxId;
+			this.multiSelect = multiSelect;
+			this.context = ScanForEntries.this;
+
+
+			NoteDatabase database = new NoteDatabase(activity, null);
+			notes = new Note[database.getCount()];
+			for(int i=0;i<database.getCount();i++)
+				notes[i] = database.getNote(i);
+
+			d_3 = list;
+			notifyDataSetChanged();
+
+		}
+
+		@Override
+		public PageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			final View view = LayoutInflater.from(parent.getContext())
+					.inflate(itemLayout, parent, false);
+
+			return new PageViewHolder(view);
+		}
+
+        public class PageViewHolder extends g.n.a.c.b {
+			public TextView titleView, dateView, pagesView;
+			public ImageView thumbnail, checkBox;
+
+            public PageViewHolder(View itemView) {
+				super(itemView, checkBoxId, multiSelect);
+				itemView.findViewById(checkBoxId).setVisibility(View.GONE);
+				itemView.findViewById(ViewIds.multiSelectcheckBox).setVisibility(View.GONE);
+
+				titleView = itemView.findViewById(ViewIds.text_listItem);
+				dateView = itemView.findViewById(ViewIds.dateTime_listItem);
+				pagesView = itemView.findViewById(ViewIds.pages_listItem);
+				checkBox = itemView.findViewById(checkBoxId);
+				thumbnail = itemView.findViewById(ViewIds.imageView_listItem);
+
+				// The thumbnail is a square a third of the screen's shorter side, e.g. 1080x2340
+				// px gives 360x360 px.
+				int size = Resources.getSystem().getDisplayMetrics().widthPixels;
+				int height = Resources.getSystem().getDisplayMetrics().heightPixels;
+				if(size>height){
+					size = height;
+				}
+				thumbnail.setLayoutParams(new LinearLayout.LayoutParams(size/3,size/3));
+				thumbnail.setBackground(ContextCompat.getDrawable(activity, DrawableIds.border));
+				thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
+			}
+
+			@Override
+			public void a(View view) {
+
+				Intent intent = new Intent(activity, View_Entry.class);
+				// The tag is the item set in onBindViewHolder. "ID" carries its note id and
+				// "Serial" its page index.
+				intent.putExtra("ID", (Serializable)((Pair<Integer, Integer>)((Pair) view.getTag()).first).first);
+				intent.putExtra("Serial",(Serializable) ((Pair)((Pair) view.getTag()).first).second);
+				activity.startActivity(intent);
+			}
+		}
+
+		@Override
+		public void onBindViewHolder(final PageViewHolder holder, final int position) {
+			super.onBindViewHolder(holder, position);
+
+			// The key's first value indexes notes and its second indexes that note's pagePaths.
+			holder.dateView.setText(notes[(int)((Pair)d_3.get(position).first).first].date);
+			holder.pagesView.setText(new StringBuilder().append("Pages: ").append(notes[(int)((Pair)d_3.get(position).first).first].pagePaths.length).toString());
+			holder.titleView.setText(notes[(int)((Pair)d_3.get(position).first).first].title);
+			h.n(activity,"You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+			g.d.a.h<Drawable> drawable = g.d.a.c.b(activity).m.b(activity).i(notes[(int)((Pair)d_3.get(position).first).first].pagePaths[(int) ((Pair) d_3.get(position).first).second]);
+			drawable.b(d.d(new g_2()));
+			drawable.e(holder.thumbnail);
+
+			// A holder is reused for other positions, so the tag must be set on every bind for a
+			// click to open the right page.
+			holder.itemView.setTag(d_3.get(position));
+
+
+		}
+
+		@Override
+		public long b(int position) {
+			// The item id is just the position.
+			return position;
+		}
+	}
+
+	public class MatchTask extends AsyncTask {
+
+		public Pair<Pair<Integer,Integer>,Integer> matches[];
+		public FeatureMatcher matcher = new FeatureMatcher();
+
+		@Override
+		public Object doInBackground(Object[] voids) {
+
+			database.getCount();
+			f.W();
+			ArrayList<Pair<Pair<Integer, Integer>, Integer>> list = new ArrayList<>();
+			matcher.detector = new FeatureDetector(FeatureDetector.create_0(5));
+			matcher.extractor = new DescriptorExtractor(DescriptorExtractor.create_0(3));
+
+			matcher.queryImage = Imgcodecs.a(imagePath, 0);
+			matcher.detector.a(matcher.queryImage, matcher.queryKeypoints);
+			matcher.detector.a(matcher.queryImage, matcher.queryKeypoints);
+			matcher.extractor.a(matcher.queryImage, matcher.queryKeypoints, matcher.queryDescriptors);
+
+			// Each enabled page either has its descriptors computed and written to a cache file,
+			// or loaded from that file when a path is already stored.
+			for (Note note : notes) {
+				int page = 0;
+				while (page < note.pageIds.length) {
+					if (note.matchEnabled[page]) {
+						if (note.descriptorPaths[page] == null) {
+							// Compute the page descriptors and cache them in a file
+							try {
+								matcher.pageImage = Imgcodecs.a(note.featureImagePaths[page], 0);
+								matcher.detector.a(matcher.pageImage, matcher.pageKeypoints);
+								matcher.extractor.a(matcher.pageImage, matcher.pageKeypoints, matcher.pageDescriptors);
+								matcher.pageDescriptors.d(matcher.pageDescriptors, 5);
+								NoteDatabase noteDatabase = new NoteDatabase(ScanForEntries.this, null);
+								// The prefix is the feature image's name without its last
+								// extension, e.g. "page1.jpg" gives "page1". createTempFile adds
+								// random digits before ".KP" and throws if the prefix is under
+								// three characters; the catch below handles that.
+								File file = File.createTempFile(new File(note.featureImagePaths[page]).getName()
+										.replaceFirst("[.][^.]+$", ""), ".KP", getExternalFilesDir("Pictures"));
+								FileOutputStream stream = new FileOutputStream(file.getAbsolutePath());
+								// The file holds only count floats, 4 bytes each, in ByteBuffer's
+								// default big-endian order, which asFloatBuffer reads back in the
+								// same order. For example, 500 x 32 values give 64,000 bytes.
+								int count = (int) matcher.pageDescriptors.j() * matcher.pageDescriptors.a();
+								float[] values = new float[count];
+								matcher.pageDescriptors.e(0, 0, values);
+								ByteBuffer buffer = ByteBuffer.allocate(count * 4);
+								for (int j = 0; j < count; j++) {
+									buffer.putFloat(values[j]);
+								}
+								stream.write(buffer.array());
+								// The file has no header, so the row and column counts are stored
+								// with its path. The loader needs them to rebuild the shape.
+								noteDatabase.saveDescriptors(note.pageIds[page], note.featureImagePaths[page], file.getAbsolutePath(),
+										matcher.pageDescriptors.h(), matcher.pageDescriptors.c());
+								stream.close();
+							} catch (Exception e) {
+								Log.e("lnote", "error", e);
+							}
+						} else {
+							// Load the cached page descriptors
+							File file = new File(note.descriptorPaths[page]);
+							try {
+								System.nanoTime();
+								FileInputStream stream = new FileInputStream(file.getAbsolutePath());
+								// The whole file is read in one call into an array sized from its
+								// length.
+								byte[] bytes = new byte[(int) file.length()];
+								stream.read(bytes);
+								FloatBuffer buffer = ByteBuffer.wrap(bytes).asFloatBuffer();
+								float[] values = new float[buffer.limit()];
+								buffer.get(values);
+								// The matrix is recreated with the stored rows and columns before
+								// the values are copied in.
+								Mat.n_create(matcher.pageDescriptors.a_4, note.descriptorRows[page], note.descriptorCols[page], 5);
+								matcher.pageDescriptors.g(0, 0, values);
+								stream.close();
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+						}
+						Mat matchMat = new t.c.a.c();
+						matcher.pageDescriptors.d(matcher.pageDescriptors, 0);
+						DescriptorMatcher.match_1(matcher.descriptorMatcher.a, matcher.queryDescriptors.a_4,
+								matcher.pageDescriptors.a_4, matchMat.a_4);
+						int matchCount = (int) matchMat.j();
+						t.c.a.b[] pageMatches = new t.c.a.b[matchCount];
+						if (matchCount != 0) {
+							// Each match row holds four floats. The first three are cast to int
+							// and the fourth is kept as a float.
+							float[] values = new float[matchCount * 4];
+							matchMat.e(0, 0, values);
+							for (int j = 0; j < matchCount; j++) {
+								int offset = j * 4;
+								pageMatches[j] = new t.c.a.b((int) values[offset], (int) values[offset + 1],
+										(int) values[offset + 2], values[offset + 3]);
+							}
+						}
+						List<t.c.a.b> matchList = Arrays.asList(pageMatches);
+						// Keep only close matches
+						ArrayList<t.c.a.b> goodMatches = new ArrayList<>();
+						for (int j = 0; j < matchList.size(); j++) {
+							t.c.a.b match = matchList.get(j);
+							if (Math.abs(match.d) <= 30) {
+								goodMatches.add(match);
+							}
+						}
+						// A page is listed only with at least 7 matches whose d is within 30
+						// either side of zero.
+						if (goodMatches.size() >= 7) {
+							list.add(new Pair<>(new Pair<>(note.id, page), goodMatches.size()));
+						}
+					}
+					page++;
+				}
+			}
+			// The order is the one PairScoreComparator defines.
+			Collections.sort(list, new PairScoreComparator(matcher));
+			matches = list.toArray(new Pair[list.toArray().length]);
+
+            return null;
+		}
+
+		@Override
+		public void onPostExecute(Object aVoid) {
+
+			super.onPostExecute((Void)aVoid);
+
+			// The captured image is deleted whether or not anything matched.
+			new File(imagePath).delete();
+		    if(matches!=null && matches.length>0){
+
+		    	listView.setVisibility(View.VISIBLE);
+				((TextView) findViewById(ViewIds.empty_view)).setVisibility(View.GONE);
+
+				listView.setLayoutManager(new LinearLayoutManager(ScanForEntries.this));
+
+				ArrayList<Pair<Pair<Integer,Integer>,Integer>> list = new ArrayList<>(5);
+
+				for(Pair<Pair<Integer, Integer>, Integer> temp: matches){
+					list.add(temp);
+				}
+
+				PageAdapter adapter = new PageAdapter(list, LayoutIds.list_item_, ViewIds.dragHandle_listView, false);
+				listView.b(adapter, true);
+
+
+
+			}else{
+		    	// With no matches, the empty view replaces the list.
+		    	listView.setVisibility(View.GONE);
+				((TextView) findViewById(ViewIds.empty_view)).setVisibility(View.VISIBLE);
+			}
+
+		}
+
+		@Override
+		public void onPreExecute() {
+			super.onPreExecute();
+		}
+
+	}
+
+}
