@@ -9,21 +9,22 @@ public class FeatureMatcher {
 
     public FeatureDetector detector;
     public DescriptorExtractor extractor;
-    public final DescriptorMatcher matcher;
-    public Mat objectDescriptors;
-    public Mat sceneDescriptors;
+    public final DescriptorMatcher descriptorMatcher;
+    public Mat queryImage, pageImage;
+    public Mat queryDescriptors = new Mat();
+    public Mat pageDescriptors = new Mat();
 
-    public t.c.a.d keypointsFirst;
-    public t.c.a.d keypointsSecond;
+    public t.c.a.d queryKeypoints;
+    public t.c.a.d pageKeypoints;
     public t.c.a.d goodMatches;
     public t.c.a.d inlierMatches;
 
     public FeatureMatcher() {
         // Hamming distance only fits binary descriptors, so extractor must produce binary ones.
-        // detector, extractor and both descriptor mats start null.
-        matcher = DescriptorMatcher.create(DescriptorMatcher.BRUTEFORCE_HAMMING);
-        keypointsFirst = new t.c.a.d();
-        keypointsSecond = new t.c.a.d();
+        // detector and extractor start null; both descriptor mats start empty.
+        descriptorMatcher = DescriptorMatcher.create(DescriptorMatcher.BRUTEFORCE_HAMMING);
+        queryKeypoints = new t.c.a.d();
+        pageKeypoints = new t.c.a.d();
         goodMatches = new t.c.a.d();
         inlierMatches = new t.c.a.d();
 

@@ -11,4 +11,10 @@ public final class LayoutIds {
     public static final int multi_grid = 2131558412;
     public static final int multi_select = 2131558413;
     public static final int settings = 2131558414;
+
+    // layouts without a fixed number
+    public static final int scan_for_entry = com.fas.qrscanner.barcodereader.qrcode.R.layout.scan_for_entry;
+    public static final int list_item_ = com.fas.qrscanner.barcodereader.qrcode.R.layout.list_item_;
+    public static final int fragment_image_slider = com.fas.qrscanner.barcodereader.qrcode.R.layout.fragment_image_slider;
+    public static final int full_screen_image = com.fas.qrscanner.barcodereader.qrcode.R.layout.full_screen_image;
 }

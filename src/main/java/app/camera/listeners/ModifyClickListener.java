@@ -29,7 +29,7 @@ public class ModifyClickListener implements View.OnClickListener {
             int position = fragment.currentIndex;
 
             Intent intent = new Intent(activity, Modify.class);
-            intent.putExtra("path", activity.capturedPages.get(position).path);
+            intent.putExtra("path", activity.imageProperties.get(position).path);
             activity.startActivityForResult(intent, activity.modifyRequestCode);
         }
         if (fragment.getActivity().getClass() == View_Entry.class) {

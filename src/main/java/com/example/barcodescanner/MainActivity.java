@@ -50,7 +50,7 @@ import g.h.b.b.j.a.uk2;
 import g.h.b.b.j.a.ul2;
 import g.h.b.b.j.a.yl2;
 import g.h.d.s.c;
-import app.rate.b;
+import app.rate.*;
 
 import j.a.b.b.g.h;
 
@@ -407,20 +407,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.mFirebaseRemoteConfig
                 .b(3600L)
                 .b(this, new RemoteConfigListener(this));
-        g.k.a.g_2.d(this);
+        RateDialog.countLaunch(this);
 
         // Rate dialog is due once the launch count or both elapsed-day criteria are met, unless opted out
-        g.k.a.g_2.e = new g.k.a.g_2.b(2, 5);
+        RateDialog.settings = new RateDialog.Settings(2, 5);
         // g_2.c set to true suppresses the dialog entirely. If g_2.b has reached e.c, the dialog
         // is due without any time check.
-        if (!g.k.a.g_2.c) {
-            if (g.k.a.g_2.b < g.k.a.g_2.e.c) {
+        if (!RateDialog.optOut) {
+            if (RateDialog.launchTimes < RateDialog.settings.launches) {
                 // The day threshold is e.b converted to milliseconds. For example, if e.b were 2,
                 // days = 2 × 86,400,000 = 172,800,000 ms.
-                long days = TimeUnit.DAYS.toMillis(g.k.a.g_2.e.b);
+                long days = TimeUnit.DAYS.toMillis(RateDialog.settings.days);
                 // Both timestamps must be at least that old. If only one of them is, the dialog is
                 // not shown on this launch.
-                if (new Date().getTime() - g.k.a.g_2.a_4.getTime() >= days && new Date().getTime() - g.k.a.g_2.d.getTime() >= days) {
+                if (new Date().getTime() - RateDialog.installDate.getTime() >= days && new Date().getTime() - RateDialog.remindDate.getTime() >= days) {
                     showRateDialog = true;
                 }
             } else {
@@ -432,25 +432,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // A new dialog is built only when none is still held through g_3. The WeakReference
             // does not keep a dismissed dialog alive, so once it is collected, a later onCreate
             // can show it again.
-            if (g.k.a.g_2.g_3 == null || g.k.a.g_2.g_3.get() == null) {
+            if (RateDialog.pendingKeys == null || RateDialog.pendingKeys.get() == null) {
                 // A resource id of 0 in e means no override, and the library's default
                 // rta_dialog_* string is used. The same rule applies to all five labels.
-                int titleRes = g.k.a.g_2.e.d == 0 ? g.k.a.a.rta_dialog_title : g.k.a.g_2.e.d;
-                int messageRes = g.k.a.g_2.e.e == 0 ? g.k.a.a.rta_dialog_message : g.k.a.g_2.e.e;
-                int cancelRes = g.k.a.g_2.e.h == 0 ? g.k.a.a.rta_dialog_cancel : g.k.a.g_2.e.h;
-                int noRes = g.k.a.g_2.e.g == 0 ? g.k.a.a.rta_dialog_no : g.k.a.g_2.e.g;
-                int okRes = g.k.a.g_2.e.f == 0 ? g.k.a.a.rta_dialog_ok : g.k.a.g_2.e.f;
+                int titleRes = RateDialog.settings.titleRes == 0 ? StringResIds.rta_dialog_title : RateDialog.settings.titleRes;
+                int messageRes = RateDialog.settings.messageRes == 0 ? StringResIds.rta_dialog_message : RateDialog.settings.messageRes;
+                int cancelRes = RateDialog.settings.cancelRes == 0 ? StringResIds.rta_dialog_cancel : RateDialog.settings.cancelRes;
+                int noRes = RateDialog.settings.noRes == 0 ? StringResIds.rta_dialog_no : RateDialog.settings.noRes;
+                int okRes = RateDialog.settings.okRes == 0 ? StringResIds.rta_dialog_ok : RateDialog.settings.okRes;
                 builder.setTitle(titleRes);
                 builder.setMessage(messageRes);
-                builder.setCancelable(g.k.a.g_2.e.i);
-                builder.setPositiveButton(okRes, new b(this));
-                builder.setNeutralButton(cancelRes, new g.k.a.c(this));
-                builder.setNegativeButton(noRes, new g.k.a.d(this));
-                builder.setOnCancelListener(new g.k.a.e(this));
-                builder.setOnDismissListener(new g.k.a.f());
+                builder.setCancelable(RateDialog.settings.cancelable);
+                builder.setPositiveButton(okRes, new MarketClickListener(this));
+                builder.setNeutralButton(cancelRes, new ReminderClickListener(this));
+                builder.setNegativeButton(noRes, new ClickCancelListener(this));
+                builder.setOnCancelListener(new CancelDialogListener(this));
+                builder.setOnDismissListener(new DismissDialogListener());
                 // g_3 is static, so the reference outlives this activity instance and is checked
                 // again on the next onCreate.
-                g.k.a.g_2.g_3 = new WeakReference<>(builder.show());
+                RateDialog.pendingKeys = new WeakReference<>(builder.show());
             }
         }
 

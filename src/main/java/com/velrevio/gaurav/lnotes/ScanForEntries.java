@@ -27,7 +27,8 @@ import com.woxthebox.draglistview.DragListView;
 import app.camera.listeners.DrawableIds;
 import app.camera.listeners.FeatureMatcher;
 import app.camera.listeners.LayoutIds;
-import app.camera.listeners.NoteDatabase;
+import app.camera.listeners.EntryDbHelper;
+import app.camera.listeners.EntryModel;
 import app.camera.listeners.PairScoreComparator;
 import app.camera.listeners.ViewIds;
 
@@ -48,8 +49,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import model.Note;
-
 import org.opencv.core.Mat;
 import org.opencv.features2d.DescriptorExtractor;
 import org.opencv.features2d.DescriptorMatcher;
@@ -65,8 +64,8 @@ public class ScanForEntries extends AppCompatActivity {
 	public String imagePath;
 	public DragListView listView;
 
-	public NoteDatabase database;
-	public Note[] notes;
+	public EntryDbHelper database;
+	public EntryModel.Entry[] notes;
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,12 +74,12 @@ public class ScanForEntries extends AppCompatActivity {
 
 		final Toolbar toolbar = findViewById(ViewIds.toolbar);
 
-		database = new NoteDatabase(this, null);
-		// Notes are loaded by position, 0 up to getCount() - 1, and the count is read again on
+		database = new EntryDbHelper(this, null);
+		// Notes are loaded by position, 0 up to getEntryCount() - 1, and the count is read again on
 		// each pass of the loop.
-		notes = new Note[database.getCount()];
-		for(int i=0;i<database.getCount();i++)
-			notes[i] = database.getNote(i);
+		notes = new EntryModel.Entry[database.getEntryCount()];
+		for(int i=0;i<database.getEntryCount();i++)
+			notes[i] = database.getEntry(i);
 
 		setSupportActionBar(toolbar);
 		//noinspection ConstantConditions
@@ -141,7 +140,7 @@ public class ScanForEntries extends AppCompatActivity {
 		public boolean multiSelect;
 		public Context context;
 		public final ScanForEntries activity;
-		public Note[] notes;
+		public EntryModel.Entry[] notes;
 		public PageAdapter(ArrayList<Pair<Pair<Integer, Integer>,Integer>> list, int itemLayout, int checkBoxId, boolean multiSelect) {
 
 			super();
@@ -152,10 +151,10 @@ public class ScanForEntries extends AppCompatActivity {
 			this.context = ScanForEntries.this;
 
 
-			NoteDatabase database = new NoteDatabase(activity, null);
-			notes = new Note[database.getCount()];
-			for(int i=0;i<database.getCount();i++)
-				notes[i] = database.getNote(i);
+			EntryDbHelper database = new EntryDbHelper(activity, null);
+			notes = new EntryModel.Entry[database.getEntryCount()];
+			for(int i=0;i<database.getEntryCount();i++)
+				notes[i] = database.getEntry(i);
 
 			d_3 = list;
 			notifyDataSetChanged();
@@ -214,7 +213,7 @@ public class ScanForEntries extends AppCompatActivity {
 			super.onBindViewHolder(holder, position);
 
 			// The key's first value indexes notes and its second indexes that note's pagePaths.
-			holder.dateView.setText(notes[(int)((Pair)d_3.get(position).first).first].date);
+			holder.dateView.setText(notes[(int)((Pair)d_3.get(position).first).first].dateTime);
 			holder.pagesView.setText(new StringBuilder().append("Pages: ").append(notes[(int)((Pair)d_3.get(position).first).first].pagePaths.length).toString());
 			holder.titleView.setText(notes[(int)((Pair)d_3.get(position).first).first].title);
 			h.n(activity,"You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -244,7 +243,7 @@ public class ScanForEntries extends AppCompatActivity {
 		@Override
 		public Object doInBackground(Object[] voids) {
 
-			database.getCount();
+			database.getEntryCount();
 			f.W();
 			ArrayList<Pair<Pair<Integer, Integer>, Integer>> list = new ArrayList<>();
 			matcher.detector = new FeatureDetector(FeatureDetector.create_0(5));
@@ -257,7 +256,7 @@ public class ScanForEntries extends AppCompatActivity {
 
 			// Each enabled page either has its descriptors computed and written to a cache file,
 			// or loaded from that file when a path is already stored.
-			for (Note note : notes) {
+			for (EntryModel.Entry note : notes) {
 				int page = 0;
 				while (page < note.pageIds.length) {
 					if (note.matchEnabled[page]) {
@@ -268,7 +267,7 @@ public class ScanForEntries extends AppCompatActivity {
 								matcher.detector.a(matcher.pageImage, matcher.pageKeypoints);
 								matcher.extractor.a(matcher.pageImage, matcher.pageKeypoints, matcher.pageDescriptors);
 								matcher.pageDescriptors.d(matcher.pageDescriptors, 5);
-								NoteDatabase noteDatabase = new NoteDatabase(ScanForEntries.this, null);
+								EntryDbHelper noteDatabase = new EntryDbHelper(ScanForEntries.this, null);
 								// The prefix is the feature image's name without its last
 								// extension, e.g. "page1.jpg" gives "page1". createTempFile adds
 								// random digits before ".KP" and throws if the prefix is under

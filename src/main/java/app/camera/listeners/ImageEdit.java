@@ -1,0 +1,18 @@
+package app.camera.listeners;
+
+import java.io.Serializable;
+
+/**
+ * Captured page data handed from OpenCamera to InsertNewEntry.
+ */
+public class ImageEdit {
+
+    public static class Properties implements Serializable {
+        // the photo as captured
+        public String path;
+
+        public Properties(String path) {
+            this.path = path;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.barcodescanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenManagerTest {
+
+    @Test
+    public void foregroundAsksForAdAndCarriesOnWithNoFill() {
+        // Robolectric creates no manifest providers: start lifecycle-process as the manifest does.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
+        ActivityController<Splash_permission> controller = Robolectric.buildActivity(Splash_permission.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(controller.get(), manager.currentActivity);
+        // The app came to the foreground: config was set up and an app open ad requested.
+        assertNotNull(manager.remoteConfig);
+        assertNotNull(manager.loadCallback);
+        // The stand-in answers no fill: nothing to show, the screen goes on.
+        assertNull(manager.appOpenAd);
+        assertFalse(manager.isAdAvailable());
+        assertFalse(controller.get().isFinishing());
+
+        controller.pause().stop().destroy();
+        assertNull(manager.currentActivity);
+    }
+}

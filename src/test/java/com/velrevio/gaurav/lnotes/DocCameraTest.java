@@ -1,0 +1,97 @@
+package com.velrevio.gaurav.lnotes;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.camera.listeners.ImageEdit;
+import app.camera.listeners.ViewIds;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DocCameraTest.JpegCamera.class)
+public class DocCameraTest {
+
+    static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+
+    /** The device's camera, handing back the test's JPEG. */
+    @Implements(Camera.class)
+    public static class JpegCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+                                   Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(JPEG, null);
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void optionTwoSavesTheCaptureAndReturnsItsPath() throws Exception {
+        Intent intent = new Intent(app, OpenCamera.class).putExtra("option", 2);
+        OpenCamera activity = Robolectric.buildActivity(OpenCamera.class, intent).setup().get();
+        assertTrue(activity.captureReady);
+        activity.findViewById(ViewIds.Capture_Image).performClick();
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertTrue(activity.isFinishing());
+        File photo = new File(shadow.getResultIntent().getStringExtra("path"));
+        assertArrayEquals(JPEG, Files.readAllBytes(photo.toPath()));
+    }
+
+    @Test
+    public void severalPagesAreReviewedAndReturned() {
+        OpenCamera activity = Robolectric.buildActivity(OpenCamera.class).setup().get();
+        activity.multiShot = true;
+        View capture = activity.findViewById(ViewIds.Capture_Image);
+        capture.performClick();
+        capture.performClick();
+
+        RecyclerView previews = activity.previewRecyclerView;
+        previews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        previews.layout(0, 0, 1080, 200);
+        previews.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.dialogFragment.currentIndex);
+
+        activity.dialogFragment.saveButton.performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(2, result.getIntExtra("total", 0));
+        Object[] pages = (Object[]) result.getSerializableExtra("imageProperties");
+        assertEquals(activity.imageProperties.get(1).path, ((ImageEdit.Properties) pages[1]).path);
+        assertEquals(2, result.getStringArrayExtra("PreviewImages").length);
+        assertTrue(new File(((ImageEdit.Properties) pages[0]).path).exists());
+    }
+}

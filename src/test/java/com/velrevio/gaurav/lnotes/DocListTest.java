@@ -1,0 +1,140 @@
+package com.velrevio.gaurav.lnotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.camera.listeners.EntryDbHelper;
+import app.camera.listeners.ViewIds;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class DocListTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private EntryDbHelper db;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        db = new EntryDbHelper(app, null);
+        for (String title : new String[]{"A", "B", "C"})
+            db.addEntry(title, new String[]{file(title + "0.jpg"), file(title + "1.jpg")},
+                    new String[]{file(title + "o0.jpg"), file(title + "o1.jpg")});
+    }
+
+    private String file(String name) throws Exception {
+        File file = new File(app.getFilesDir(), name);
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(1);
+        out.close();
+        return file.getPath();
+    }
+
+    private scan_doc start() {
+        ActivityController<scan_doc> controller = Robolectric.buildActivity(scan_doc.class).setup();
+        controller.get().preferences.edit().putBoolean("isFirstRun", false).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private View row(scan_doc activity, int position) {
+        RecyclerView list = activity.dragListView.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String title(scan_doc activity, int position) {
+        return ((TextView) row(activity, position).findViewById(ViewIds.text_listItem)).getText().toString();
+    }
+
+    private String[] column(String table) {
+        Cursor cursor = db.getReadableDatabase().rawQuery("SELECT " + ("entry".equals(table) ? "title" : "path")
+                + " FROM " + table + " ORDER BY _id, rowid", null);
+        String[] values = new String[cursor.getCount()];
+        for (int i = 0; cursor.moveToNext(); i++)
+            values[i] = new File(cursor.getString(0)).getName().replace(".jpg", "");
+        cursor.close();
+        return values;
+    }
+
+    @Test
+    public void storedEntriesAreListedInOrder() {
+        scan_doc activity = start();
+        assertEquals(3, activity.dragListView.getRecyclerView().getAdapter().getItemCount());
+        assertEquals("A", title(activity, 0));
+        assertEquals("C", title(activity, 2));
+        assertEquals("Pages: 2", ((TextView) row(activity, 1).findViewById(ViewIds.pages_listItem)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(ViewIds.empty_view).getVisibility());
+    }
+
+    @Test
+    public void dragMovesTheEntryInBothTables() {
+        scan_doc activity = start();
+        activity.dragListView.listener.b(0);
+        activity.dragListView.listener.a(0, 2);
+        assertFalse(activity.dragging);
+        assertEquals("BCA", String.join("", column("entry")));
+        assertEquals("B0B1C0C1A0A1", String.join("", column("paths_of_images")));
+        assertEquals("B", db.getEntry(0).title);
+        assertTrue(db.getEntry(2).pagePaths[1].endsWith("A1.jpg"));
+    }
+
+    @Test
+    public void deleteInSelectionModeRemovesEntriesAndFiles() {
+        scan_doc activity = start();
+        String[] pages = db.getEntry(0).pagePaths;
+        String original = db.getEntry(2).originalPaths[0];
+        row(activity, 0).performLongClick();
+        row(activity, 2).performClick();
+        assertEquals("2/3", activity.getSupportActionBar().getTitle().toString());
+        activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_delete));
+        assertFalse(activity.adapter.selectionMode);
+        assertEquals(1, db.getEntryCount());
+        assertEquals("B", db.getEntry(0).title);
+        assertEquals("B0B1", String.join("", column("paths_of_images")));
+        assertFalse(new File(pages[0]).exists());
+        assertFalse(new File(original).exists());
+        assertEquals(1, activity.dragListView.getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void firstRunDialogShowsOnce() {
+        scan_doc first = Robolectric.buildActivity(scan_doc.class).setup().get();
+        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        first.finish();
+        org.robolectric.shadows.ShadowDialog.reset();
+        Robolectric.buildActivity(scan_doc.class).setup();
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+}

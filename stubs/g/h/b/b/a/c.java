@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's ad listener (g onAdClosed, e onAdFailedToLoad, a onAdLoaded).
+package g.h.b.b.a;
+
+public class c {
+    public void a() {
+    }
+
+    public void e(n_2 loadAdError) {
+    }
+
+    public void g() {
+    }
+}
