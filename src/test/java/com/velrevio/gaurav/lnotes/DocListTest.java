@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.camera.listeners.EntryDbHelper;
+import app.camera.listeners.ImageEdit;
 import app.camera.listeners.ViewIds;
 
 import org.junit.Before;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocListTest {
@@ -125,16 +130,31 @@ public class DocListTest {
     }
 
     @Test
+    public void newScanGoesFromTheCameraToANewEntry() {
+        scan_doc activity = start();
+        activity.findViewById(ViewIds.fab).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertEquals(OpenCamera.class.getName(), camera.intent.getComponent().getClassName());
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("imageProperties", new ImageEdit.Properties[]{new ImageEdit.Properties("page.jpg")})
+                .putExtra("PreviewImages", new String[]{"preview.jpg"}));
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(InsertNewEntry.class.getName(), next.getComponent().getClassName());
+        assertEquals("page.jpg", ((ImageEdit.Properties) ((Object[]) next.getSerializableExtra("imageProperties"))[0]).path);
+    }
+
+    @Test
     public void firstRunDialogShowsOnce() {
         scan_doc first = Robolectric.buildActivity(scan_doc.class).setup().get();
-        AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         first.finish();
-        org.robolectric.shadows.ShadowDialog.reset();
+        ShadowDialog.reset();
         Robolectric.buildActivity(scan_doc.class).setup();
-        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

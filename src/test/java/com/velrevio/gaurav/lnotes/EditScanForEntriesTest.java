@@ -39,22 +39,20 @@ public class EditScanForEntriesTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** A textured scene from a seed, drawn at a scale and offset as a camera might see it. */
+    /** Random coloured squares from a seed, drawn at a scale and offset as a camera might see it. */
     private String scene(String name, int seed, float scale, float dx) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(dx, dx);
         canvas.scale(scale, scale);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint();
         Random random = new Random(seed);
-        for (int i = 0; i < 40; i++) {
-            paint.setColor(Color.rgb(random.nextInt(200), random.nextInt(200), random.nextInt(200)));
-            int x = random.nextInt(440), y = random.nextInt(440);
-            canvas.drawRect(x, y, x + 10 + random.nextInt(60), y + 10 + random.nextInt(60), paint);
-            paint.setTextSize(20 + random.nextInt(30));
-            canvas.drawText("W" + random.nextInt(1000), random.nextInt(400), random.nextInt(460), paint);
-        }
+        for (int x = 0; x < 480; x += 16)
+            for (int y = 0; y < 480; y += 16) {
+                paint.setColor(Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+                canvas.drawRect(x, y, x + 16, y + 16, paint);
+            }
         File file = new File(app.getCacheDir(), name);
         FileOutputStream out = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
@@ -91,7 +89,7 @@ public class EditScanForEntriesTest {
 
         ScanForEntries scan = Robolectric.buildActivity(ScanForEntries.class).setup().get();
         List<Pair<Pair<Integer, Integer>, Integer>> found = search(scan, scene("photo1.jpg", 1, 0.9f, 20));
-        assertEquals(1, found.size());
+        assertEquals(String.valueOf(found), 1, found.size());
         assertEquals(new Pair<>(1, 0), found.get(0).first);
         assertTrue(found.get(0).second >= 7);
 
