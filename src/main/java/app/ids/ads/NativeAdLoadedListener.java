@@ -30,10 +30,6 @@ public class NativeAdLoadedListener implements j.a {
 
     @Override
     public void a(j nativeAd) {
-        if (activity.isDestroyed()) {
-            nativeAd.d();
-            return;
-        }
         if (holder.a != null) {
             holder.a.d();
         }

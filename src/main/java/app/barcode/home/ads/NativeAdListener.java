@@ -26,10 +26,6 @@ public class NativeAdListener implements j.a {
 
     @Override
     public void a(j nativeAd) {
-        if (activity.isDestroyed()) {
-            nativeAd.d();
-            return;
-        }
         if (state.a != null) {
             state.a.d();
         }

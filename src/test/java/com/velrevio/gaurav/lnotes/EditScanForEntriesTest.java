@@ -39,20 +39,26 @@ public class EditScanForEntriesTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Random coloured squares from a seed, drawn at a scale and offset as a camera might see it. */
+    /** A scene (1 squares, 2 discs, else lines), drawn at a scale and offset as a camera might see it. */
     private String scene(String name, int seed, float scale, float dx) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         Canvas canvas = new Canvas(bitmap);
         canvas.translate(dx, dx);
         canvas.scale(scale, scale);
-        Paint paint = new Paint();
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStrokeWidth(6);
         Random random = new Random(seed);
-        for (int x = 0; x < 480; x += 16)
-            for (int y = 0; y < 480; y += 16) {
-                paint.setColor(Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+        for (int i = 0; i < 900; i++) {
+            paint.setColor(Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+            int x = i % 30 * 16, y = i / 30 * 16;
+            if (seed == 1)
                 canvas.drawRect(x, y, x + 16, y + 16, paint);
-            }
+            else if (seed == 2)
+                canvas.drawCircle(random.nextInt(480), random.nextInt(480), 4 + random.nextInt(12), paint);
+            else if (i < 80)
+                canvas.drawLine(random.nextInt(480), random.nextInt(480), random.nextInt(480), random.nextInt(480), paint);
+        }
         File file = new File(app.getCacheDir(), name);
         FileOutputStream out = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
