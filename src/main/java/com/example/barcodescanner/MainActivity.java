@@ -411,11 +411,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Rate dialog is due once the launch count or both elapsed-day criteria are met, unless opted out
         RateDialog.settings = new RateDialog.Settings(2, 5);
-        // g_2.c set to true suppresses the dialog entirely. If g_2.b has reached e.c, the dialog
+        // optOut set to true suppresses the dialog entirely. If launchTimes has reached launches, the dialog
         // is due without any time check.
         if (!RateDialog.optOut) {
             if (RateDialog.launchTimes < RateDialog.settings.launches) {
-                // The day threshold is e.b converted to milliseconds. For example, if e.b were 2,
+                // The day threshold is settings.days in milliseconds. For example, if days were 2,
                 // days = 2 × 86,400,000 = 172,800,000 ms.
                 long days = TimeUnit.DAYS.toMillis(RateDialog.settings.days);
                 // Both timestamps must be at least that old. If only one of them is, the dialog is
@@ -429,11 +429,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         if (showRateDialog) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            // A new dialog is built only when none is still held through g_3. The WeakReference
+            // A new dialog is built only when none is still held through pendingKeys. The WeakReference
             // does not keep a dismissed dialog alive, so once it is collected, a later onCreate
             // can show it again.
             if (RateDialog.pendingKeys == null || RateDialog.pendingKeys.get() == null) {
-                // A resource id of 0 in e means no override, and the library's default
+                // A resource id of 0 in settings means no override, and the library's default
                 // rta_dialog_* string is used. The same rule applies to all five labels.
                 int titleRes = RateDialog.settings.titleRes == 0 ? StringResIds.rta_dialog_title : RateDialog.settings.titleRes;
                 int messageRes = RateDialog.settings.messageRes == 0 ? StringResIds.rta_dialog_message : RateDialog.settings.messageRes;
@@ -448,7 +448,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 builder.setNegativeButton(noRes, new ClickCancelListener(this));
                 builder.setOnCancelListener(new CancelDialogListener(this));
                 builder.setOnDismissListener(new DismissDialogListener());
-                // g_3 is static, so the reference outlives this activity instance and is checked
+                // pendingKeys is static, so the reference outlives this activity instance and is checked
                 // again on the next onCreate.
                 RateDialog.pendingKeys = new WeakReference<>(builder.show());
             }
