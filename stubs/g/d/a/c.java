@@ -12,6 +12,6 @@ public class c {
     }
 
     public static i d(Context context) {
-        return new i(context);
+        return new i();
     }
 }

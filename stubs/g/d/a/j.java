@@ -6,6 +6,6 @@ import android.content.Context;
 public class j {
 
     public i b(Context context) {
-        return new i(context);
+        return new i();
     }
 }

@@ -10,12 +10,7 @@ import org.opencv.core.Mat;
 
 public class DescriptorMatcher {
 
-    public static final int FLANNBASED = 1;
-    public static final int BRUTEFORCE = 2;
-    public static final int BRUTEFORCE_L1 = 3;
     public static final int BRUTEFORCE_HAMMING = 4;
-    public static final int BRUTEFORCE_HAMMINGLUT = 5;
-    public static final int BRUTEFORCE_SL2 = 6;
 
     /** The native matcher address, as in the real class. */
     public final long a;

@@ -10,7 +10,7 @@ import org.opencv.core.Mat;
 public class FeatureDetector {
 
     public static final int ORB = 5;
-    /** Detectors made by create_0 until a FeatureDetector takes them. */
+    /** ORBs made by create_0 until a FeatureDetector or DescriptorExtractor takes them. */
     static final Map<Long, Feature2D> created = new HashMap<>();
 
     public final long a;

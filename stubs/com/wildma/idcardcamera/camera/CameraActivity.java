@@ -91,11 +91,7 @@ public class CameraActivity extends Activity implements SurfaceHolder.Callback, 
 
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
-        File folder = getExternalFilesDir(null);
-        if (folder == null) {
-            folder = getFilesDir();
-        }
-        File file = new File(folder, "idcard_" + getIntent().getIntExtra("take_type", 0) + "_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(getFilesDir(), "idcard_" + getIntent().getIntExtra("take_type", 0) + "_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
         } catch (IOException e) {

@@ -18,5 +18,6 @@ public class AutoFocusListener implements  Camera.AutoFocusCallback
             // as finished.
             this.camera.focusing = false;
             this.camera.focused = true;
+            this.camera.captureReady = true;
         }
     }

@@ -8,5 +8,4 @@ import com.fas.qrscanner.barcodereader.qrcode.R;
 public final class DrawableIds {
 
     public static final int border = R.drawable.border;
-    public static final int focus_indicator = R.drawable.focus_indicator;
 }

@@ -141,12 +141,10 @@ public class EntryDbHelper extends SQLiteOpenHelper {
         }
     }
 
-    // replaces a page image; the marker descriptors cached for the page are dropped
+    // replaces a page image; its marker, a photo of its own, stays
     public void updatePage(int position, int page, String path) {
-        EntryModel.Entry entry = getEntry(position);
-        deleteFile(entry.descriptorPaths[page]);
-        getWritableDatabase().execSQL("UPDATE paths_of_images SET path=?, descriptor_path=NULL, "
-                + "descriptor_rows=0, descriptor_cols=0 WHERE _id=? AND page=?", new Object[]{path, position, page});
+        getWritableDatabase().execSQL("UPDATE paths_of_images SET path=? WHERE _id=? AND page=?",
+                new Object[]{path, position, page});
     }
 
     // a new marker photo for a page: matching is enabled and its descriptors are computed again

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class ImageEdit {
 
     public static class Properties implements Serializable {
-        // the photo as captured
+        // the captured photo, or Modify's image once it is modified in the camera's review
         public String path;
 
         public Properties(String path) {

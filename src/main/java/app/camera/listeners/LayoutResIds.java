@@ -13,4 +13,7 @@ public final class LayoutResIds {
     public static final int gallery_item = R.layout.gallery_item;
     public static final int gallery_add_item = R.layout.gallery_add_item;
     public static final int preview_item = R.layout.preview_item;
+    public static final int modify = R.layout.modify;
+    public static final int ocr_reader = R.layout.ocr_reader;
+    public static final int grid_item = R.layout.grid_item;
 }

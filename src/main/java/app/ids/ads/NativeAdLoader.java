@@ -1,16 +1,13 @@
 package app.ids.ads;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.RemoteException;
 
 import com.fas.qrscanner.barcodereader.qrcode.R;
 
-import g.h.b.b.a.c;
 import g.h.b.b.a.d;
 import g.h.b.b.a.e;
 import g.h.b.b.a.t_2;
-import g.h.b.b.a.w.j;
 import g.h.b.b.f.s.f;
 import g.h.b.b.j.a.gm2;
 import g.h.b.b.j.a.l5;
@@ -27,27 +24,20 @@ public class NativeAdLoader {
     public final NativeAdHolder holder = new NativeAdHolder();
     public int areaId = R.id.smart_native_layout;
 
+    /** Builds the loader the way Splash.loadAds does and asks for one ad. */
     public void load(Activity activity, int layoutRes, String adUnitId) {
-        holder.b = build(activity, adUnitId, new NativeAdLoadedListener(holder, activity, layoutRes, areaId),
-                new NativeAdEventListener(holder, activity, areaId));
-        if (holder.b != null) {
-            holder.b.a(new e.a().a());
-        }
-    }
-
-    /** Builds a native ad loader the way Splash.loadAds does; null if the builder fails. */
-    public static d build(Context context, String adUnitId, j.a loadedListener, c adListener) {
         try {
-            gm2 builder = (gm2) new ul2(yl2.j.b, context, adUnitId, new nb()).b(context, false);
-            builder.X4(new l5(loadedListener));
+            gm2 builder = (gm2) new ul2(yl2.j.b, activity, adUnitId, new nb()).b(activity, false);
+            builder.X4(new l5(new NativeAdLoadedListener(holder, activity, layoutRes, areaId)));
             g.h.b.b.a.w.c.a options = new g.h.b.b.a.w.c.a();
             options.e = new t_2.a().a();
             builder.M5(new q2(options.a()));
-            builder.u1(new uk2(adListener));
-            return new d(context, builder.G5());
+            builder.u1(new uk2(new NativeAdEventListener(holder, activity, areaId)));
+            holder.b = new d(activity, builder.G5());
         } catch (RemoteException ex) {
             f.O3("Failed to build AdLoader.", ex);
-            return null;
+            return;
         }
+        holder.b.a(new e.a().a());
     }
 }

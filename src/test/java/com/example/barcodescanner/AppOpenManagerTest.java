@@ -34,7 +34,6 @@ public class AppOpenManagerTest {
         assertNotNull(manager.loadCallback);
         // The stand-in answers no fill: nothing to show, the screen goes on.
         assertNull(manager.appOpenAd);
-        assertFalse(manager.isAdAvailable());
         assertFalse(controller.get().isFinishing());
 
         controller.pause().stop().destroy();

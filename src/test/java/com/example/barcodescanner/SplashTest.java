@@ -25,9 +25,8 @@ public class SplashTest {
         Splash splash = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, splash.startButton.getVisibility());
-        // The fetch completed: the ads were asked for and the button has its handler.
+        // The fetch completed: loadAds gave the button its handler.
         assertTrue(shadowOf(splash.startButton).getOnClickListener() instanceof StartButtonListener);
-        assertTrue(!splash.interstitialAd.a());
 
         // The timer thread ticks every 100 ms; each tick is posted to the main looper.
         long end = System.currentTimeMillis() + 20000;

@@ -1,10 +1,7 @@
-// Stand-in for the ads SDK's ad listener (g onAdClosed, e onAdFailedToLoad, a onAdLoaded).
+// Stand-in for the ads SDK's ad listener (g onAdClosed, e onAdFailedToLoad).
 package g.h.b.b.a;
 
 public class c {
-    public void a() {
-    }
-
     public void e(n_2 loadAdError) {
     }
 

@@ -3,23 +3,19 @@ package com.example.barcodescanner.text_scan;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fas.qrscanner.barcodereader.qrcode.R;
 
-import java.io.IOException;
+import app.ids.ui.screens.scan.CameraPreview;
 
 /**
  * Camera preview whose frames are read by OCR; the recognised text is shown under it.
  */
-public class RealTimeTextScanner extends AppCompatActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
-    public Camera camera;
-    public SurfaceHolder surfaceHolder;
-    public boolean surfaceReady;
+public class RealTimeTextScanner extends AppCompatActivity implements Camera.PreviewCallback {
+    public CameraPreview preview;
     public TextView resultText;
     // True while a frame is being read; frames arriving meanwhile are skipped.
     public volatile boolean reading;
@@ -29,56 +25,19 @@ public class RealTimeTextScanner extends AppCompatActivity implements SurfaceHol
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_scanner);
         resultText = findViewById(R.id.text_scan_result);
-        SurfaceView preview = findViewById(R.id.text_scan_preview);
-        surfaceHolder = preview.getHolder();
-        surfaceHolder.addCallback(this);
+        preview = new CameraPreview(findViewById(R.id.text_scan_preview));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        camera = Camera.open();
-        camera.setPreviewCallback(this);
-        if (surfaceReady) {
-            startPreview();
-        }
+        preview.open(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
-    }
-
-    public void startPreview() {
-        try {
-            camera.setPreviewDisplay(surfaceHolder);
-        } catch (IOException e) {
-            return;
-        }
-        camera.startPreview();
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-        surfaceReady = true;
-        if (camera != null) {
-            startPreview();
-        }
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
-        surfaceReady = false;
+        preview.release();
     }
 
     @Override

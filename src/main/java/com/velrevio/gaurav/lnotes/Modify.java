@@ -18,11 +18,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fas.qrscanner.barcodereader.qrcode.R;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.camera.listeners.LayoutResIds;
 import app.camera.listeners.ViewIds;
 
 /**
@@ -48,7 +47,7 @@ public class Modify extends AppCompatActivity implements View.OnClickListener {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.modify);
+		setContentView(LayoutResIds.modify);
 
 		path = getIntent().getStringExtra("path");
 		source = BitmapFactory.decodeFile(path);

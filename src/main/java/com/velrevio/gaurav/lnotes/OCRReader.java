@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.barcodescanner.text_scan.OcrHelper;
-import com.fas.qrscanner.barcodereader.qrcode.R;
 
+import app.camera.listeners.LayoutResIds;
 import app.camera.listeners.ViewIds;
 
 /**
@@ -28,7 +28,7 @@ public class OCRReader extends AppCompatActivity {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.ocr_reader);
+		setContentView(LayoutResIds.ocr_reader);
 
 		imageView = findViewById(ViewIds.OCR_image);
 		textView = findViewById(ViewIds.OCR_text);

@@ -15,11 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fas.qrscanner.barcodereader.qrcode.R;
-
 import app.camera.listeners.EntryDbHelper;
 import app.camera.listeners.EntryModel;
 import app.camera.listeners.ImageSliderDialog;
+import app.camera.listeners.LayoutResIds;
 import app.camera.listeners.ViewIds;
 
 /**
@@ -95,7 +94,7 @@ public class View_Entry extends AppCompatActivity {
 
 		@Override
 		public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			return new PageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item, parent, false));
+			return new PageHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.grid_item, parent, false));
 		}
 
 		@Override

@@ -94,8 +94,8 @@ public class ScreensTest {
     public void scanDecodesFrameShowsKeepsAndReleasesCamera() throws Exception {
         ActivityController<Choose_country> controller = open("qrcode");
         ScanFragment scan = (ScanFragment) controller.get().currentFragment;
-        scan.surfaceCreated(scan.surfaceHolder);
-        ShadowCamera camera = shadowOf(scan.camera);
+        scan.preview.surfaceCreated(scan.preview.surfaceHolder);
+        ShadowCamera camera = shadowOf(scan.preview.camera);
         assertTrue(camera.isPreviewing());
 
         camera.invokePreviewCallback(frame(new BitMatrix(640, 480)));
@@ -119,7 +119,7 @@ public class ScreensTest {
         assertFalse(SettingsFragment.prefs(app).getBoolean(SettingsFragment.KEEP_HISTORY, true));
 
         ScanFragment scan = (ScanFragment) open("barcode").get().currentFragment;
-        shadowOf(scan.camera).invokePreviewCallback(frame(new Code128Writer().encode("12345678", BarcodeFormat.CODE_128, 640, 480)));
+        shadowOf(scan.preview.camera).invokePreviewCallback(frame(new Code128Writer().encode("12345678", BarcodeFormat.CODE_128, 640, 480)));
         assertEquals("12345678\nCODE_128", scan.resultText.getText().toString());
         assertTrue(new HistoryDbHelper(app).getScans().isEmpty());
         assertFalse(vibrated());

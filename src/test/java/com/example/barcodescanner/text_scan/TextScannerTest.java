@@ -44,8 +44,8 @@ public class TextScannerTest {
     public void frameOfDrawnTextIsReadAndCameraLetGoOnPause() throws Exception {
         ActivityController<RealTimeTextScanner> controller = Robolectric.buildActivity(RealTimeTextScanner.class).setup();
         RealTimeTextScanner scanner = controller.get();
-        scanner.surfaceCreated(scanner.surfaceHolder);
-        ShadowCamera camera = shadowOf(scanner.camera);
+        scanner.preview.surfaceCreated(scanner.preview.surfaceHolder);
+        ShadowCamera camera = shadowOf(scanner.preview.camera);
         assertTrue(camera.isPreviewing());
 
         camera.invokePreviewCallback(frame("READ THIS TEXT"));

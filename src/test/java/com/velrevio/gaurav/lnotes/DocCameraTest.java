@@ -2,6 +2,7 @@ package com.velrevio.gaurav.lnotes;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +62,11 @@ public class DocCameraTest {
     public void optionTwoSavesTheCaptureAndReturnsItsPath() throws Exception {
         Intent intent = new Intent(app, OpenCamera.class).putExtra("option", 2);
         OpenCamera activity = Robolectric.buildActivity(OpenCamera.class, intent).setup().get();
-        assertTrue(activity.captureReady);
+        // a tap focus holds the capture back until the focus ends
+        activity.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        activity.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertFalse(activity.captureReady);
+        shadowOf(activity.cameraDevice).invokeAutoFocusCallback(true, activity.cameraDevice);
         activity.findViewById(ViewIds.Capture_Image).performClick();
 
         ShadowActivity shadow = shadowOf(activity);

@@ -6,8 +6,6 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +20,6 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-import java.io.IOException;
-
 import app.ids.ui.screens.history.HistoryDbHelper;
 import app.ids.ui.screens.settings.SettingsFragment;
 
@@ -31,10 +27,8 @@ import app.ids.ui.screens.settings.SettingsFragment;
  * Camera preview whose frames are decoded with zxing; a decoded code is shown and, when the
  * settings say so, kept in history.
  */
-public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
-    public Camera camera;
-    public SurfaceHolder surfaceHolder;
-    public boolean surfaceReady;
+public class ScanFragment extends Fragment implements Camera.PreviewCallback {
+    public CameraPreview preview;
     public TextView resultText;
     public String lastText;
     public MultiFormatReader reader = new MultiFormatReader();
@@ -44,9 +38,7 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Ca
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scan, container, false);
         resultText = view.findViewById(R.id.scan_result);
-        SurfaceView preview = view.findViewById(R.id.scan_preview);
-        surfaceHolder = preview.getHolder();
-        surfaceHolder.addCallback(this);
+        preview = new CameraPreview(view.findViewById(R.id.scan_preview));
         history = new HistoryDbHelper(requireContext());
         return view;
     }
@@ -54,55 +46,19 @@ public class ScanFragment extends Fragment implements SurfaceHolder.Callback, Ca
     @Override
     public void onResume() {
         super.onResume();
-        camera = Camera.open();
-        camera.setPreviewCallback(this);
-        if (surfaceReady) {
-            startPreview();
-        }
+        preview.open(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // The camera is let go whenever the screen goes, so other apps can have it.
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
+        preview.release();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         history.close();
-    }
-
-    public void startPreview() {
-        try {
-            camera.setPreviewDisplay(surfaceHolder);
-        } catch (IOException e) {
-            return;
-        }
-        camera.startPreview();
-    }
-
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-        surfaceReady = true;
-        if (camera != null) {
-            startPreview();
-        }
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
-        surfaceReady = false;
     }
 
     @Override
