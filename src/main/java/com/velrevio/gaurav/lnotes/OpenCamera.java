@@ -33,6 +33,7 @@ import com.github.fafaldo.fabtoolbar.widget.FABToolbarLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -264,14 +265,7 @@ public class OpenCamera extends AppCompatActivity {
 				FileOutputStream stream = new FileOutputStream(photo);
 				stream.write(data);
 				stream.close();
-
-				BitmapFactory.Options options = new BitmapFactory.Options();
-				options.inSampleSize = 8;
-				Bitmap small = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-				stream = new FileOutputStream(previewFile);
-				if (small != null)
-					small.compress(Bitmap.CompressFormat.JPEG, 80, stream);
-				stream.close();
+				savePreview(photo.getAbsolutePath(), previewFile);
 			} catch (Exception e) {
 				Log.e("lnote", "capture", e);
 			}
@@ -329,7 +323,24 @@ public class OpenCamera extends AppCompatActivity {
 			for (int i = 0; i < imageCount; i++)
 				paths[i] = imageProperties.get(i).path;
 			dialogFragment.setPaths(paths);
+			try {
+				savePreview(paths[position], new File(previewImages.get(position)));
+			} catch (IOException e) {
+				Log.e("lnote", "preview", e);
+			}
+			previewRecyclerView.getAdapter().notifyItemChanged(position);
 		}
+	}
+
+	// a small copy of a page for the review strip
+	public void savePreview(String path, File previewFile) throws IOException {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 8;
+		Bitmap small = BitmapFactory.decodeFile(path, options);
+		FileOutputStream stream = new FileOutputStream(previewFile);
+		if (small != null)
+			small.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+		stream.close();
 	}
 
 	public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.PreviewHolder> {
