@@ -100,4 +100,27 @@ public class DocCameraTest {
         assertEquals(2, result.getStringArrayExtra("PreviewImages").length);
         assertTrue(new File(((ImageEdit.Properties) pages[0]).path).exists());
     }
+
+    @Test
+    public void dragUpZoomsInByTwoUpToTheMaximumAndTheReleaseDoesNotFocus() {
+        OpenCamera activity = Robolectric.buildActivity(OpenCamera.class).setup().get();
+        Camera.Parameters parameters = activity.cameraDevice.getParameters();
+        parameters.set("zoom-supported", "true");
+        parameters.set("max-zoom", "3");
+        parameters.setZoom(0);
+        activity.cameraDevice.setParameters(parameters);
+
+        activity.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 500, 0));
+        activity.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        assertEquals(2, activity.cameraDevice.getParameters().getZoom());
+        activity.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        assertEquals(3, activity.cameraDevice.getParameters().getZoom());
+        activity.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 350, 0));
+        assertEquals(1, activity.cameraDevice.getParameters().getZoom());
+
+        // the release after a zoom only lets the next tap focus again
+        activity.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 350, 0));
+        assertTrue(activity.captureReady);
+        assertTrue(activity.tapFocusEnabled);
+    }
 }

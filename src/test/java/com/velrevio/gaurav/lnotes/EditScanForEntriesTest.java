@@ -19,10 +19,13 @@ import androidx.core.util.Pair;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
 import app.camera.listeners.EntryDbHelper;
+import app.camera.listeners.PairScoreComparator;
 import app.camera.listeners.ViewIds;
 
 import org.junit.Test;
@@ -123,5 +126,17 @@ public class EditScanForEntriesTest {
         assertEquals(found.size(), second.size());
         assertEquals(found.get(0).first, second.get(0).first);
         assertEquals(found.get(0).second, second.get(0).second);
+    }
+
+    @Test
+    public void pagesAreListedBestFirst() {
+        List<Pair<Pair<Integer, Integer>, Integer>> list = new ArrayList<>();
+        list.add(new Pair<>(new Pair<>(0, 0), 8));
+        list.add(new Pair<>(new Pair<>(1, 0), 30));
+        list.add(new Pair<>(new Pair<>(1, 1), 12));
+        Collections.sort(list, new PairScoreComparator(null));
+        assertEquals(new Pair<>(1, 0), list.get(0).first);
+        assertEquals(new Pair<>(1, 1), list.get(1).first);
+        assertEquals(new Pair<>(0, 0), list.get(2).first);
     }
 }
