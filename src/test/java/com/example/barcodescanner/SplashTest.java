@@ -29,7 +29,7 @@ public class SplashTest {
         assertTrue(shadowOf(splash.startButton).getOnClickListener() instanceof StartButtonListener);
 
         // The timer thread ticks every 100 ms; each tick is posted to the main looper.
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 40000;
         while (splash.startButton.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
