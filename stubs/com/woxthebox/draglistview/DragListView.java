@@ -50,8 +50,9 @@ public class DragListView extends FrameLayout {
 
             @Override
             public boolean onMove(RecyclerView rv, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                adapter.c(from.getAdapterPosition(), to.getAdapterPosition());
+                // the target's position is read before the move changes it
                 dragTo = to.getAdapterPosition();
+                adapter.c(from.getAdapterPosition(), dragTo);
                 return true;
             }
 

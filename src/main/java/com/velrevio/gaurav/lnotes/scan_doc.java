@@ -172,6 +172,9 @@ public class scan_doc extends AppCompatActivity {
 		adapter.selectionMode = false;
 		selectedPositions = new ArrayList<>();
 		dragListView.setDragEnabled(true);
+		// home-as-up goes off again, so the next selection shows its up button
+		//noinspection ConstantConditions
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		drawerToggle.setDrawerIndicatorEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override

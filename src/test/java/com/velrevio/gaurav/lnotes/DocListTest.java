@@ -13,7 +13,10 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.camera.listeners.EntryDbHelper;
 import app.camera.listeners.ImageEdit;
@@ -99,16 +103,32 @@ public class DocListTest {
         assertEquals(View.GONE, activity.findViewById(ViewIds.empty_view).getVisibility());
     }
 
+    private void touch(View list, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
+        list.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
     @Test
     public void dragMovesTheEntryInBothTables() {
         scan_doc activity = start();
-        activity.dragListView.listener.b(0);
-        activity.dragListView.listener.a(0, 2);
+        RecyclerView list = activity.dragListView.getRecyclerView();
+        View rowA = list.findViewHolderForAdapterPosition(0).itemView;
+        View handle = rowA.findViewById(ViewIds.dragHandle_listView);
+        float x = rowA.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
+        float y = rowA.getTop() + handle.getTop() + handle.getHeight() / 2f;
+        int rowHeight = rowA.getHeight();
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        for (float step : new float[]{0.1f, 0.7f, 1.4f})
+            touch(list, MotionEvent.ACTION_MOVE, x, y + step * rowHeight);
+        touch(list, MotionEvent.ACTION_UP, x, y + 1.4f * rowHeight);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(activity.dragging);
-        assertEquals("BCA", String.join("", column("entry")));
-        assertEquals("B0B1C0C1A0A1", String.join("", column("paths_of_images")));
-        assertEquals("B", db.getEntry(0).title);
-        assertTrue(db.getEntry(2).pagePaths[1].endsWith("A1.jpg"));
+        assertEquals("BAC", String.join("", column("entry")));
+        assertEquals("B0B1A0A1C0C1", String.join("", column("paths_of_images")));
+        assertEquals("B", title(activity, 0));
+        assertEquals("A", title(activity, 1));
     }
 
     @Test
@@ -127,6 +147,13 @@ public class DocListTest {
         assertFalse(new File(pages[0]).exists());
         assertFalse(new File(original).exists());
         assertEquals(1, activity.dragListView.getRecyclerView().getAdapter().getItemCount());
+        // a second selection is left by the toolbar's navigation button
+        row(activity, 0).performLongClick();
+        assertTrue(activity.adapter.selectionMode);
+        for (int i = 0; i < activity.toolbar.getChildCount(); i++)
+            if (activity.toolbar.getChildAt(i) instanceof ImageButton)
+                activity.toolbar.getChildAt(i).performClick();
+        assertFalse(activity.adapter.selectionMode);
     }
 
     @Test
