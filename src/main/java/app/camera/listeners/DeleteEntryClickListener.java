@@ -3,6 +3,8 @@ package app.camera.listeners;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrevio.gaurav.lnotes.InsertNewEntry;
 
 public class DeleteEntryClickListener implements View.OnClickListener {
@@ -20,9 +22,11 @@ public class DeleteEntryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         final InsertNewEntry entry = adapter.entry;
 
-        // This is NO_POSITION (-1) while the holder is unbound or layout is pending, and the get
-        // and remove calls below would then throw.
+        // This is NO_POSITION (-1) while the holder is unbound or layout is pending, e.g. a second
+        // tap after the adapter was replaced; there is nothing to delete then.
         final int deletePosition = viewHolder.getAdapterPosition();
+        if (deletePosition == RecyclerView.NO_POSITION)
+            return;
 
         // Saved before the adapter is replaced, because setting a new adapter drops the scroll
         // state.

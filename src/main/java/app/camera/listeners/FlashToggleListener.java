@@ -27,8 +27,11 @@ public class FlashToggleListener implements View.OnClickListener {
             Camera.Parameters params = camera.cameraDevice.getParameters();
             List<String> supportedFlashModes = params.getSupportedFlashModes();
 
-            // Devices without a plain "on" mode fall back to torch
-            if (supportedFlashModes.contains(Camera.Parameters.FLASH_MODE_ON)) {
+            // A camera with no flash modes (null, e.g. a front one) keeps the flash off; devices
+            // without a plain "on" mode fall back to torch
+            if (supportedFlashModes == null) {
+                next = false;
+            } else if (supportedFlashModes.contains(Camera.Parameters.FLASH_MODE_ON)) {
                 params.setFlashMode(next ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF);
                 camera.cameraDevice.setParameters(params);
             } else {

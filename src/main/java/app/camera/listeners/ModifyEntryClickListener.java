@@ -3,6 +3,8 @@ package app.camera.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrevio.gaurav.lnotes.InsertNewEntry;
 import com.velrevio.gaurav.lnotes.Modify;
 
@@ -20,6 +22,9 @@ public class ModifyEntryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final InsertNewEntry insertNewEntry = adapter.entry;
+        // NO_POSITION while the holder is unbound, e.g. after a delete replaced the adapter
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION)
+            return;
         // Stored on the activity before launching, so it outlives this click. The result arrives
         // under request code 1212.
         insertNewEntry.selectedPosition = viewHolder.getAdapterPosition();

@@ -127,7 +127,7 @@ public class Choose_country extends AppCompatActivity {
                 currentFragment = new SettingsFragment();
                 showFragment(currentFragment);
                 break;
-            // These senders get no fragment of their own; the current one is shown.
+            // These senders get no fragment of their own; the current one, if any, is shown.
             case "sentimages":
             case "doc":
             case "gifs":
@@ -135,7 +135,8 @@ public class Choose_country extends AppCompatActivity {
             case "senddoc":
             case "sendgif":
             case "receiveimages":
-                showFragment(currentFragment);
+                if (currentFragment != null)
+                    showFragment(currentFragment);
                 break;
 
         }

@@ -314,6 +314,9 @@ public class ScanForEntries extends AppCompatActivity {
 								stream.close();
 							} catch (Exception e) {
 								e.printStackTrace();
+								// the matrix still holds the previous page's descriptors
+								page++;
+								continue;
 							}
 						}
 						Mat matchMat = new t.c.a.c();

@@ -88,6 +88,11 @@ public class ScreensTest {
         Choose_country history = open("history").get();
         assertTrue(history.currentFragment instanceof HistoryFragment);
         assertEquals(View.GONE, history.findViewById(R.id.toolbar).getVisibility());
+
+        // a sender with no screen of its own leaves the container empty
+        Choose_country doc = open("doc").get();
+        assertNull(doc.currentFragment);
+        assertEquals(0, ((ViewGroup) doc.findViewById(R.id.score)).getChildCount());
     }
 
     @Test

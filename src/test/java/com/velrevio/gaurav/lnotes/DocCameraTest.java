@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -74,6 +75,25 @@ public class DocCameraTest {
         assertTrue(activity.isFinishing());
         File photo = new File(shadow.getResultIntent().getStringExtra("path"));
         assertArrayEquals(JPEG, Files.readAllBytes(photo.toPath()));
+    }
+
+    @Test
+    public void flashStaysOffWhereTheCameraHasNoFlashModesAndTurnsOnWhereItHas() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        OpenCamera activity = Robolectric.buildActivity(OpenCamera.class).setup().get();
+        // a camera with no flash modes, such as a front one
+        Camera.Parameters parameters = activity.cameraDevice.getParameters();
+        parameters.remove("flash-mode-values");
+        activity.cameraDevice.setParameters(parameters);
+        View flash = activity.findViewById(ViewIds.flash_button);
+        flash.performClick();
+        assertFalse(activity.flashEnabled);
+
+        shadowOf(parameters).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_ON);
+        activity.cameraDevice.setParameters(parameters);
+        flash.performClick();
+        assertTrue(activity.flashEnabled);
+        assertEquals(Camera.Parameters.FLASH_MODE_ON, activity.cameraDevice.getParameters().getFlashMode());
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.velrevio.gaurav.lnotes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -76,7 +78,12 @@ public class DocNewEntryTest {
         gallery.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         gallery.layout(0, 0, 1080, 2000);
-        gallery.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.gallery_item_delete).performClick();
+        View first = gallery.findViewHolderForAdapterPosition(0).itemView;
+        first.findViewById(ViewIds.gallery_item_delete).performClick();
+        // a second tap on the replaced row, before the new layout, changes nothing
+        first.findViewById(ViewIds.gallery_item_delete).performClick();
+        first.findViewById(ViewIds.gallery_item_edit).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         assertEquals(1, activity.imagePaths.size());
         assertEquals(pages[1], activity.imagePaths.get(0));
