@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrevio.gaurav.lnotes.ScanForEntries;
 import com.velrevio.gaurav.lnotes.View_Entry;
@@ -172,6 +173,10 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
             // it is the entry id from the row tag.
             Intent intent = new Intent(context, View_Entry.class);
             if (context.getClass() == scan_doc.class) {
+                // NO_POSITION (-1) while the row is unbound or layout is pending, e.g. a tap just
+                // after the list was reloaded; it names no entry
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 if (selectionMode) {
                     view.findViewById(ViewIds.multiSelectcheckBox).setVisibility(View.VISIBLE);
                     ((scan_doc) context).toggleSelection(getAdapterPosition());
@@ -195,9 +200,11 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
 
         @Override
         public boolean b(View view) {
-            // The first long click sets up selection mode. Every long click then toggles the
-            // pressed row, and true is returned in all cases.
+            // The first long click sets up selection mode. Every long click on a bound row then
+            // toggles the pressed row, and true is returned in all cases.
             if (context.getClass() == scan_doc.class) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return true;
                 // a long click enters multi-selection mode
                 if (!selectionMode) {
                     selectionMode = true;

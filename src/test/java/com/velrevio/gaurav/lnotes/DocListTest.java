@@ -139,7 +139,13 @@ public class DocListTest {
         row(activity, 0).performLongClick();
         row(activity, 2).performClick();
         assertEquals("2/3", activity.getSupportActionBar().getTitle().toString());
+        View stale = row(activity, 1);
         activity.onOptionsItemSelected(new RoboMenuItem(ViewIds.action_delete));
+        assertFalse(activity.adapter.selectionMode);
+        // taps on a row of the reloaded list, before its layout, neither open nor select an entry
+        stale.performClick();
+        stale.performLongClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.adapter.selectionMode);
         assertEquals(1, db.getEntryCount());
         assertEquals("B", db.getEntry(0).title);
