@@ -3,7 +3,6 @@ package app.camera.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,10 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.velrevio.gaurav.lnotes.ScanForEntries;
 import com.velrevio.gaurav.lnotes.View_Entry;
@@ -78,18 +81,16 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
 
             // pagePaths[0] is read without a check, so every entry needs at least one page or
             // binding throws.
-            g.d.a.h<Drawable> thumbnailRequest = g.d.a.c.d(this.context).i(entries[holder.getAdapterPosition()].pagePaths[0]);
-            thumbnailRequest.b(g.d.a.q.d.d(new g.d.a.m.p.b.g_2()));
-            thumbnailRequest.e(holder.thumbnail);
+            Glide.with(this.context).load(entries[holder.getAdapterPosition()].pagePaths[0])
+                    .apply(RequestOptions.bitmapTransform(new CenterInside())).into(holder.thumbnail);
         } else {
 
             holder.dateView.setText(d_3.get(position).dateTime);
             holder.pagesView.setText("Pages: " + d_3.get(holder.getAdapterPosition()).pagePaths.length);
             holder.titleView.setText(d_3.get(position).title);
 
-            g.d.a.h<Drawable> thumbnailRequest = g.d.a.c.d(context).i(d_3.get(holder.getAdapterPosition()).pagePaths[0]);
-            thumbnailRequest.b(g.d.a.q.d.d(new g.d.a.m.p.b.g_2()));
-            thumbnailRequest.e(holder.thumbnail);
+            Glide.with(context).load(d_3.get(holder.getAdapterPosition()).pagePaths[0])
+                    .apply(RequestOptions.bitmapTransform(new CenterInside())).into(holder.thumbnail);
 
 
         }

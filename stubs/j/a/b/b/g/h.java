@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's helper: c0 starts ads with an app id (nothing to start here),
-// m and n are not-null checks.
+// m is a not-null check.
 package j.a.b.b.g;
 
 import android.content.Context;
@@ -11,13 +11,6 @@ public class h {
     public static <T> T m(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
-        }
-        return reference;
-    }
-
-    public static <T> T n(T reference, String message) {
-        if (reference == null) {
-            throw new IllegalStateException(message);
         }
         return reference;
     }

@@ -1,7 +1,6 @@
 package com.velrevio.gaurav.lnotes;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,8 +153,7 @@ public class InsertNewEntry extends AppCompatActivity {
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			if (holder instanceof ViewHolder) {
-				g.d.a.h<Drawable> request = g.d.a.c.d(entry).i(paths.get(position));
-				request.e(((ViewHolder) holder).imageView);
+				Glide.with(entry).load(paths.get(position)).into(((ViewHolder) holder).imageView);
 			}
 		}
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.util.Log;
@@ -29,6 +28,8 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.fafaldo.fabtoolbar.widget.FABToolbarLayout;
 
 import java.io.File;
@@ -353,8 +354,9 @@ public class OpenCamera extends AppCompatActivity {
 
 		@Override
 		public void onBindViewHolder(PreviewHolder holder, int position) {
-			g.d.a.h<Drawable> request = g.d.a.c.d(OpenCamera.this).i(previewImages.get(position));
-			request.e(holder.imageView);
+			// a modified page rewrites its preview file, so the strip reads the file each time
+			Glide.with(OpenCamera.this).load(previewImages.get(position)).skipMemoryCache(true)
+					.diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.imageView);
 		}
 
 		@Override

@@ -3,7 +3,6 @@ package com.velrevio.gaurav.lnotes;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -21,6 +20,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.woxthebox.draglistview.DragListView;
 
@@ -32,11 +34,7 @@ import app.camera.listeners.EntryModel;
 import app.camera.listeners.PairScoreComparator;
 import app.camera.listeners.ViewIds;
 
-import g.d.a.m.p.b.g_2;
-import g.d.a.q.d;
 import g.m.a.e.f;
-
-import j.a.b.b.g.h;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -216,10 +214,8 @@ public class ScanForEntries extends AppCompatActivity {
 			holder.dateView.setText(notes[(int)((Pair)d_3.get(position).first).first].dateTime);
 			holder.pagesView.setText(new StringBuilder().append("Pages: ").append(notes[(int)((Pair)d_3.get(position).first).first].pagePaths.length).toString());
 			holder.titleView.setText(notes[(int)((Pair)d_3.get(position).first).first].title);
-			h.n(activity,"You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-			g.d.a.h<Drawable> drawable = g.d.a.c.b(activity).m.b(activity).i(notes[(int)((Pair)d_3.get(position).first).first].pagePaths[(int) ((Pair) d_3.get(position).first).second]);
-			drawable.b(d.d(new g_2()));
-			drawable.e(holder.thumbnail);
+			Glide.with(activity).load(notes[(int)((Pair)d_3.get(position).first).first].pagePaths[(int) ((Pair) d_3.get(position).first).second])
+					.apply(RequestOptions.bitmapTransform(new CenterInside())).into(holder.thumbnail);
 
 			// A holder is reused for other positions, so the tag must be set on every bind for a
 			// click to open the right page.

@@ -1,7 +1,6 @@
 package com.velrevio.gaurav.lnotes;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import app.camera.listeners.EntryDbHelper;
 import app.camera.listeners.EntryModel;
@@ -100,8 +101,7 @@ public class View_Entry extends AppCompatActivity {
 		@Override
 		public void onBindViewHolder(PageHolder holder, int position) {
 			holder.textView.setText(String.valueOf(position + 1));
-			g.d.a.h<Drawable> drawable = g.d.a.c.b(View_Entry.this).m.b(View_Entry.this).i(entry.pagePaths[position]);
-			drawable.e(holder.imageView);
+			Glide.with(View_Entry.this).load(entry.pagePaths[position]).into(holder.imageView);
 		}
 
 		@Override

@@ -11,14 +11,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import app.camera.listeners.ImageEdit;
@@ -31,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
@@ -119,6 +125,46 @@ public class DocCameraTest {
         assertEquals(activity.imageProperties.get(1).path, ((ImageEdit.Properties) pages[1]).path);
         assertEquals(2, result.getStringArrayExtra("PreviewImages").length);
         assertTrue(new File(((ImageEdit.Properties) pages[0]).path).exists());
+    }
+
+    private static String jpeg(File file, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        return file.getPath();
+    }
+
+    // the colour the strip shows for a page once the image loader's threads have delivered it
+    private static int shownColor(RecyclerView previews, int position) throws Exception {
+        previews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        previews.layout(0, 0, 1080, 200);
+        ImageView view = (ImageView) previews.findViewHolderForAdapterPosition(position).itemView;
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPageModifiedInTheReviewGetsItsNewPreviewInTheStrip() throws Exception {
+        OpenCamera activity = Robolectric.buildActivity(OpenCamera.class).setup().get();
+        activity.multiShot = true;
+        activity.findViewById(ViewIds.Capture_Image).performClick();
+        jpeg(new File(activity.previewImages.get(0)), Color.RED);
+        activity.previewRecyclerView.getAdapter().notifyItemChanged(0);
+        assertTrue(Color.red(shownColor(activity.previewRecyclerView, 0)) > 200);
+
+        activity.showPages(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        String modified = jpeg(new File(app.getFilesDir(), "modified.jpg"), Color.BLUE);
+        activity.onActivityResult(activity.modifyRequestCode, Activity.RESULT_OK, new Intent().putExtra("path", modified));
+        assertEquals(modified, activity.imageProperties.get(0).path);
+        assertTrue(Color.blue(shownColor(activity.previewRecyclerView, 0)) > 200);
     }
 
     @Test
