@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.velrevio.gaurav.lnotes.scan_doc;
 import com.woxthebox.draglistview.DragListView;
 
-public class DragReorderListener extends DragListView.d {
+public class DragReorderListener extends DragListView.DragListListenerAdapter {
     public final scan_doc activity;
 
     public DragReorderListener(scan_doc activity) {
@@ -15,14 +15,14 @@ public class DragReorderListener extends DragListView.d {
 
     // a drag has started
     @Override
-    public void b(int position) {
-        // Marks the activity as dragging until a(...) clears it.
+    public void onItemDragStarted(int position) {
+        // Marks the activity as dragging until onItemDragEnded clears it.
         activity.dragging = true;
     }
 
     // a drag has ended; moves the entry from "from" to "to" in both tables
     @Override
-    public void a(int from, int to) {
+    public void onItemDragEnded(int from, int to) {
         // Example, from 2 to 5 with ids 0..6: 2 becomes -1, then 3..6 become 2..5, then 5 becomes
         // 6, then -1 becomes 5. No row may already hold _id -1. The same steps run on both tables
         // so they stay aligned.

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
+import com.woxthebox.draglistview.DragItemAdapter;
 
 import com.velrevio.gaurav.lnotes.ScanForEntries;
 import com.velrevio.gaurav.lnotes.View_Entry;
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  * Binds entry rows. Under scan_doc it reads the entries array loaded from the database. Under any
  * other context it reads the list passed in. Multi-selection is driven through scan_doc's fields.
  */
-public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.PageViewHolder> {
+public class PageListAdapter extends DragItemAdapter<EntryModel.Entry, PageListAdapter.PageViewHolder> {
     public int itemLayoutRes;
     public int hiddenViewId;
     public Context context;
@@ -49,7 +50,7 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
         dataSource = new EntryDbHelper(this.context, null);
         loadEntries();
 
-        this.d_3 = items;
+        this.mItemList = items;
         notifyDataSetChanged();
     }
 
@@ -57,8 +58,8 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
      * Uses the entry's own id, not the row position, as the item id.
      */
     @Override
-    public long b(int position) {
-        return (long) d_3.get(position).id;
+    public long getUniqueItemId(int position) {
+        return (long) mItemList.get(position).id;
     }
 
     @Override
@@ -85,24 +86,24 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
                     .apply(RequestOptions.bitmapTransform(new CenterInside())).into(holder.thumbnail);
         } else {
 
-            holder.dateView.setText(d_3.get(position).dateTime);
-            holder.pagesView.setText("Pages: " + d_3.get(holder.getAdapterPosition()).pagePaths.length);
-            holder.titleView.setText(d_3.get(position).title);
+            holder.dateView.setText(mItemList.get(position).dateTime);
+            holder.pagesView.setText("Pages: " + mItemList.get(holder.getAdapterPosition()).pagePaths.length);
+            holder.titleView.setText(mItemList.get(position).title);
 
-            Glide.with(context).load(d_3.get(holder.getAdapterPosition()).pagePaths[0])
+            Glide.with(context).load(mItemList.get(holder.getAdapterPosition()).pagePaths[0])
                     .apply(RequestOptions.bitmapTransform(new CenterInside())).into(holder.thumbnail);
 
 
         }
         // The tag carries the bound entry. Outside scan_doc the click handler reads the entry id
         // from it.
-        holder.itemView.setTag(d_3.get(position));
+        holder.itemView.setTag(mItemList.get(position));
 
         if (selectionMode) {
             holder.menuIcon.setVisibility(View.GONE);
             holder.selectionBox.setVisibility(View.VISIBLE);
-            // This cast relies on b() turning selectionMode on only when the context is a
-            // scan_doc.
+            // This cast relies on onItemLongClicked() turning selectionMode on only when the
+            // context is a scan_doc.
             if (((scan_doc) context).selectedPositions.contains(holder.getAdapterPosition()))
                 holder.selectionBox.setChecked(true);
             else
@@ -128,7 +129,7 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
 
     }
 
-    public class PageViewHolder extends g.n.a.c.b {
+    public class PageViewHolder extends DragItemAdapter.ViewHolder {
 
         public CheckBox selectionBox;
         public TextView titleView;
@@ -169,7 +170,7 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
         }
 
         @Override
-        public void a(View view) {
+        public void onItemClicked(View view) {
             // The "ID" extra differs by host. Under scan_doc it is the adapter position; elsewhere
             // it is the entry id from the row tag.
             Intent intent = new Intent(context, View_Entry.class);
@@ -200,7 +201,7 @@ public class PageListAdapter extends g.n.a.c<EntryModel.Entry, PageListAdapter.P
 
 
         @Override
-        public boolean b(View view) {
+        public boolean onItemLongClicked(View view) {
             // The first long click sets up selection mode. Every long click on a bound row then
             // toggles the pressed row, and true is returned in all cases.
             if (context.getClass() == scan_doc.class) {

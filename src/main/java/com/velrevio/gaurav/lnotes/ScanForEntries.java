@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.woxthebox.draglistview.DragItemAdapter;
 import com.woxthebox.draglistview.DragListView;
 
 import app.camera.listeners.DrawableIds;
@@ -132,7 +133,7 @@ public class ScanForEntries extends AppCompatActivity {
 	/**
 	 * Each item is ((note id, page index), number of close matches).
 	 */
-	public class PageAdapter extends g.n.a.c<Pair<Pair<Integer, Integer>, Integer>, PageAdapter.PageViewHolder> {
+	public class PageAdapter extends DragItemAdapter<Pair<Pair<Integer, Integer>, Integer>, PageAdapter.PageViewHolder> {
 
 		public int itemLayout, checkBoxId;
 		public boolean multiSelect;
@@ -154,7 +155,7 @@ public class ScanForEntries extends AppCompatActivity {
 			for(int i=0;i<database.getEntryCount();i++)
 				notes[i] = database.getEntry(i);
 
-			d_3 = list;
+			mItemList = list;
 			notifyDataSetChanged();
 
 		}
@@ -167,7 +168,7 @@ public class ScanForEntries extends AppCompatActivity {
 			return new PageViewHolder(view);
 		}
 
-        public class PageViewHolder extends g.n.a.c.b {
+        public class PageViewHolder extends DragItemAdapter.ViewHolder {
 			public TextView titleView, dateView, pagesView;
 			public ImageView thumbnail, checkBox;
 
@@ -195,7 +196,7 @@ public class ScanForEntries extends AppCompatActivity {
 			}
 
 			@Override
-			public void a(View view) {
+			public void onItemClicked(View view) {
 
 				Intent intent = new Intent(activity, View_Entry.class);
 				// The tag is the item set in onBindViewHolder. "ID" carries its note id and
@@ -211,21 +212,21 @@ public class ScanForEntries extends AppCompatActivity {
 			super.onBindViewHolder(holder, position);
 
 			// The key's first value indexes notes and its second indexes that note's pagePaths.
-			holder.dateView.setText(notes[(int)((Pair)d_3.get(position).first).first].dateTime);
-			holder.pagesView.setText(new StringBuilder().append("Pages: ").append(notes[(int)((Pair)d_3.get(position).first).first].pagePaths.length).toString());
-			holder.titleView.setText(notes[(int)((Pair)d_3.get(position).first).first].title);
-			Glide.with(activity).load(notes[(int)((Pair)d_3.get(position).first).first].pagePaths[(int) ((Pair) d_3.get(position).first).second])
+			holder.dateView.setText(notes[(int)((Pair)mItemList.get(position).first).first].dateTime);
+			holder.pagesView.setText(new StringBuilder().append("Pages: ").append(notes[(int)((Pair)mItemList.get(position).first).first].pagePaths.length).toString());
+			holder.titleView.setText(notes[(int)((Pair)mItemList.get(position).first).first].title);
+			Glide.with(activity).load(notes[(int)((Pair)mItemList.get(position).first).first].pagePaths[(int) ((Pair) mItemList.get(position).first).second])
 					.apply(RequestOptions.bitmapTransform(new CenterInside())).into(holder.thumbnail);
 
 			// A holder is reused for other positions, so the tag must be set on every bind for a
 			// click to open the right page.
-			holder.itemView.setTag(d_3.get(position));
+			holder.itemView.setTag(mItemList.get(position));
 
 
 		}
 
 		@Override
-		public long b(int position) {
+		public long getUniqueItemId(int position) {
 			// The item id is just the position.
 			return position;
 		}
@@ -378,7 +379,7 @@ public class ScanForEntries extends AppCompatActivity {
 				}
 
 				PageAdapter adapter = new PageAdapter(list, LayoutIds.list_item_, ViewIds.dragHandle_listView, false);
-				listView.b(adapter, true);
+				listView.setAdapter(adapter, true);
 
 
 

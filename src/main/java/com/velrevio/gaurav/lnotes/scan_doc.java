@@ -94,7 +94,7 @@ public class scan_doc extends AppCompatActivity {
 		dragListView.setDragListListener(new DragReorderListener(this));
 		adapter = new PageListAdapter(new ArrayList<EntryModel.Entry>(), LayoutIds.list_item_,
 				ViewIds.dragHandle_listView, false, this);
-		dragListView.b(adapter, true);
+		dragListView.setAdapter(adapter, true);
 
 		findViewById(ViewIds.fab).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -140,8 +140,7 @@ public class scan_doc extends AppCompatActivity {
 	// reads the entries again and shows the list, or the empty view when there are none
 	public void showEntries() {
 		adapter.loadEntries();
-		adapter.d_3 = new ArrayList<>(Arrays.asList(adapter.entries));
-		adapter.notifyDataSetChanged();
+		adapter.setItemList(new ArrayList<>(Arrays.asList(adapter.entries)));
 		boolean empty = adapter.entries.length == 0;
 		findViewById(ViewIds.empty_view).setVisibility(empty ? View.VISIBLE : View.GONE);
 		dragListView.setVisibility(empty ? View.GONE : View.VISIBLE);

@@ -103,9 +103,9 @@ public class DocListTest {
         assertEquals(View.GONE, activity.findViewById(ViewIds.empty_view).getVisibility());
     }
 
-    private void touch(View list, int action, float x, float y) {
+    private void touch(View view, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0);
-        list.dispatchTouchEvent(event);
+        view.dispatchTouchEvent(event);
         event.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -119,10 +119,10 @@ public class DocListTest {
         float x = rowA.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
         float y = rowA.getTop() + handle.getTop() + handle.getHeight() / 2f;
         int rowHeight = rowA.getHeight();
-        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity.dragListView, MotionEvent.ACTION_DOWN, x, y);
         for (float step : new float[]{0.1f, 0.7f, 1.4f})
-            touch(list, MotionEvent.ACTION_MOVE, x, y + step * rowHeight);
-        touch(list, MotionEvent.ACTION_UP, x, y + 1.4f * rowHeight);
+            touch(activity.dragListView, MotionEvent.ACTION_MOVE, x, y + step * rowHeight);
+        touch(activity.dragListView, MotionEvent.ACTION_UP, x, y + 1.4f * rowHeight);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(activity.dragging);
         assertEquals("BAC", String.join("", column("entry")));

@@ -84,7 +84,7 @@ public class EditScanForEntriesTest {
             assertEquals(View.VISIBLE, scan.findViewById(ViewIds.empty_view).getVisibility());
             return null;
         }
-        return ((ScanForEntries.PageAdapter) scan.listView.getRecyclerView().getAdapter()).d_3;
+        return ((ScanForEntries.PageAdapter) scan.listView.getRecyclerView().getAdapter()).getItemList();
     }
 
     @Test
@@ -106,7 +106,7 @@ public class EditScanForEntriesTest {
         ScanForEntries.PageAdapter adapter = (ScanForEntries.PageAdapter) scan.listView.getRecyclerView().getAdapter();
         ScanForEntries.PageAdapter.PageViewHolder holder = adapter.onCreateViewHolder(scan.listView.getRecyclerView(), 0);
         adapter.onBindViewHolder(holder, 0);
-        holder.a(holder.itemView);
+        holder.onItemClicked(holder.itemView);
         Intent view = shadowOf(scan).getNextStartedActivity();
         assertEquals(View_Entry.class.getName(), view.getComponent().getClassName());
         assertEquals(1, view.getIntExtra("ID", -1));
