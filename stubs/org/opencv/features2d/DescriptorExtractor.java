@@ -1,33 +1,28 @@
-// Stand-in for OpenCV's org.opencv.features2d.DescriptorExtractor, handing on to bytedeco's opencv (ORB only).
+// Stand-in for OpenCV's org.opencv.features2d.DescriptorExtractor, which OpenCV 4's Java API no longer has:
+// ORB only, handing on to the Java API's ORB.
 package org.opencv.features2d;
 
-import org.bytedeco.opencv.opencv_features2d.Feature2D;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfKeyPoint;
 
 public class DescriptorExtractor {
 
     public static final int ORB = 3;
 
-    public final long a;
-    public final Feature2D f;
+    public final Feature2D extractor;
 
-    public DescriptorExtractor(long address) {
-        a = address;
-        synchronized (FeatureDetector.created) {
-            f = FeatureDetector.created.remove(address);
-        }
+    public DescriptorExtractor(Feature2D extractor) {
+        this.extractor = extractor;
     }
 
-    /** An ORB made and held as FeatureDetector.create_0 does. */
-    public static long create_0(int type) {
-        if (type != ORB) {
-            throw new UnsupportedOperationException("extractor type " + type);
+    public static DescriptorExtractor create(int extractorType) {
+        if (extractorType != ORB) {
+            throw new UnsupportedOperationException("extractor type " + extractorType);
         }
-        return FeatureDetector.create_0(FeatureDetector.ORB);
+        return new DescriptorExtractor(org.opencv.features2d.ORB.create());
     }
 
-    /** compute(image, keypoints, descriptors) */
-    public void a(Mat image, t.c.a.d keypoints, Mat descriptors) {
-        f.compute(image.m, keypoints.k, descriptors.m);
+    public void compute(Mat image, MatOfKeyPoint keypoints, Mat descriptors) {
+        extractor.compute(image, keypoints, descriptors);
     }
 }

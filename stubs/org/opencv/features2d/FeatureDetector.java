@@ -1,41 +1,28 @@
-// Stand-in for OpenCV's org.opencv.features2d.FeatureDetector, handing on to bytedeco's opencv (ORB only).
+// Stand-in for OpenCV's org.opencv.features2d.FeatureDetector, which OpenCV 4's Java API no longer has:
+// ORB only, handing on to the Java API's ORB.
 package org.opencv.features2d;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import org.bytedeco.opencv.opencv_features2d.Feature2D;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfKeyPoint;
 
 public class FeatureDetector {
 
     public static final int ORB = 5;
-    /** ORBs made by create_0 until a FeatureDetector or DescriptorExtractor takes them. */
-    static final Map<Long, Feature2D> created = new HashMap<>();
 
-    public final long a;
-    public final Feature2D f;
+    public final Feature2D detector;
 
-    public FeatureDetector(long address) {
-        a = address;
-        synchronized (created) {
-            f = created.remove(address);
-        }
+    public FeatureDetector(Feature2D detector) {
+        this.detector = detector;
     }
 
-    public static long create_0(int type) {
-        if (type != ORB) {
-            throw new UnsupportedOperationException("detector type " + type);
+    public static FeatureDetector create(int detectorType) {
+        if (detectorType != ORB) {
+            throw new UnsupportedOperationException("detector type " + detectorType);
         }
-        Feature2D detector = org.bytedeco.opencv.opencv_features2d.ORB.create();
-        synchronized (created) {
-            created.put(detector.address(), detector);
-        }
-        return detector.address();
+        return new FeatureDetector(org.opencv.features2d.ORB.create());
     }
 
-    /** detect(image, keypoints) */
-    public void a(Mat image, t.c.a.d keypoints) {
-        f.detect(image.m, keypoints.k);
+    public void detect(Mat image, MatOfKeyPoint keypoints) {
+        detector.detect(image, keypoints);
     }
 }

@@ -1,6 +1,9 @@
 package app.camera.listeners;
 
+import org.bytedeco.javacpp.Loader;
+import org.bytedeco.opencv.opencv_java;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfKeyPoint;
 import org.opencv.features2d.DescriptorExtractor;
 import org.opencv.features2d.DescriptorMatcher;
 import org.opencv.features2d.FeatureDetector;
@@ -14,19 +17,24 @@ public class FeatureMatcher {
     public Mat queryDescriptors = new Mat();
     public Mat pageDescriptors = new Mat();
 
-    public t.c.a.d queryKeypoints;
-    public t.c.a.d pageKeypoints;
-    public t.c.a.d goodMatches;
-    public t.c.a.d inlierMatches;
+    public MatOfKeyPoint queryKeypoints;
+    public MatOfKeyPoint pageKeypoints;
+    public MatOfKeyPoint goodMatches;
+    public MatOfKeyPoint inlierMatches;
+
+    // the mats below are native objects, so OpenCV's library is loaded before the first one
+    static {
+        Loader.load(opencv_java.class);
+    }
 
     public FeatureMatcher() {
         // Hamming distance only fits binary descriptors, so extractor must produce binary ones.
         // detector and extractor start null; both descriptor mats start empty.
         descriptorMatcher = DescriptorMatcher.create(DescriptorMatcher.BRUTEFORCE_HAMMING);
-        queryKeypoints = new t.c.a.d();
-        pageKeypoints = new t.c.a.d();
-        goodMatches = new t.c.a.d();
-        inlierMatches = new t.c.a.d();
+        queryKeypoints = new MatOfKeyPoint();
+        pageKeypoints = new MatOfKeyPoint();
+        goodMatches = new MatOfKeyPoint();
+        inlierMatches = new MatOfKeyPoint();
 
     }
 }

@@ -35,8 +35,6 @@ import app.camera.listeners.EntryModel;
 import app.camera.listeners.PairScoreComparator;
 import app.camera.listeners.ViewIds;
 
-import g.m.a.e.f;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -48,7 +46,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.opencv.core.Mat;
+import org.bytedeco.javacpp.Loader;
+import org.bytedeco.opencv.opencv_java;
+import org.opencv.core.CvType;
+import org.opencv.core.DMatch;
+import org.opencv.core.MatOfDMatch;
 import org.opencv.features2d.DescriptorExtractor;
 import org.opencv.features2d.DescriptorMatcher;
 import org.opencv.features2d.FeatureDetector;
@@ -241,15 +243,15 @@ public class ScanForEntries extends AppCompatActivity {
 		public Object doInBackground(Object[] voids) {
 
 			database.getEntryCount();
-			f.W();
+			Loader.load(opencv_java.class);
 			ArrayList<Pair<Pair<Integer, Integer>, Integer>> list = new ArrayList<>();
-			matcher.detector = new FeatureDetector(FeatureDetector.create_0(5));
-			matcher.extractor = new DescriptorExtractor(DescriptorExtractor.create_0(3));
+			matcher.detector = FeatureDetector.create(FeatureDetector.ORB);
+			matcher.extractor = DescriptorExtractor.create(DescriptorExtractor.ORB);
 
-			matcher.queryImage = Imgcodecs.a(imagePath, 0);
-			matcher.detector.a(matcher.queryImage, matcher.queryKeypoints);
-			matcher.detector.a(matcher.queryImage, matcher.queryKeypoints);
-			matcher.extractor.a(matcher.queryImage, matcher.queryKeypoints, matcher.queryDescriptors);
+			matcher.queryImage = Imgcodecs.imread(imagePath, Imgcodecs.IMREAD_GRAYSCALE);
+			matcher.detector.detect(matcher.queryImage, matcher.queryKeypoints);
+			matcher.detector.detect(matcher.queryImage, matcher.queryKeypoints);
+			matcher.extractor.compute(matcher.queryImage, matcher.queryKeypoints, matcher.queryDescriptors);
 
 			// Each enabled page either has its descriptors computed and written to a cache file,
 			// or loaded from that file when a path is already stored.
@@ -260,10 +262,10 @@ public class ScanForEntries extends AppCompatActivity {
 						if (note.descriptorPaths[page] == null) {
 							// Compute the page descriptors and cache them in a file
 							try {
-								matcher.pageImage = Imgcodecs.a(note.featureImagePaths[page], 0);
-								matcher.detector.a(matcher.pageImage, matcher.pageKeypoints);
-								matcher.extractor.a(matcher.pageImage, matcher.pageKeypoints, matcher.pageDescriptors);
-								matcher.pageDescriptors.d(matcher.pageDescriptors, 5);
+								matcher.pageImage = Imgcodecs.imread(note.featureImagePaths[page], Imgcodecs.IMREAD_GRAYSCALE);
+								matcher.detector.detect(matcher.pageImage, matcher.pageKeypoints);
+								matcher.extractor.compute(matcher.pageImage, matcher.pageKeypoints, matcher.pageDescriptors);
+								matcher.pageDescriptors.convertTo(matcher.pageDescriptors, CvType.CV_32F);
 								EntryDbHelper noteDatabase = new EntryDbHelper(ScanForEntries.this, null);
 								// The prefix is the feature image's name without its last
 								// extension, e.g. "page1.jpg" gives "page1". createTempFile adds
@@ -275,9 +277,9 @@ public class ScanForEntries extends AppCompatActivity {
 								// The file holds only count floats, 4 bytes each, in ByteBuffer's
 								// default big-endian order, which asFloatBuffer reads back in the
 								// same order. For example, 500 x 32 values give 64,000 bytes.
-								int count = (int) matcher.pageDescriptors.j() * matcher.pageDescriptors.a();
+								int count = (int) matcher.pageDescriptors.total() * matcher.pageDescriptors.channels();
 								float[] values = new float[count];
-								matcher.pageDescriptors.e(0, 0, values);
+								matcher.pageDescriptors.get(0, 0, values);
 								ByteBuffer buffer = ByteBuffer.allocate(count * 4);
 								for (int j = 0; j < count; j++) {
 									buffer.putFloat(values[j]);
@@ -286,7 +288,7 @@ public class ScanForEntries extends AppCompatActivity {
 								// The file has no header, so the row and column counts are stored
 								// with its path. The loader needs them to rebuild the shape.
 								noteDatabase.saveDescriptors(note.pageIds[page], note.featureImagePaths[page], file.getAbsolutePath(),
-										matcher.pageDescriptors.h(), matcher.pageDescriptors.c());
+										matcher.pageDescriptors.rows(), matcher.pageDescriptors.cols());
 								stream.close();
 							} catch (Exception e) {
 								Log.e("lnote", "error", e);
@@ -306,8 +308,8 @@ public class ScanForEntries extends AppCompatActivity {
 								buffer.get(values);
 								// The matrix is recreated with the stored rows and columns before
 								// the values are copied in.
-								Mat.n_create(matcher.pageDescriptors.a_4, note.descriptorRows[page], note.descriptorCols[page], 5);
-								matcher.pageDescriptors.g(0, 0, values);
+								matcher.pageDescriptors.create(note.descriptorRows[page], note.descriptorCols[page], CvType.CV_32F);
+								matcher.pageDescriptors.put(0, 0, values);
 								stream.close();
 							} catch (Exception e) {
 								e.printStackTrace();
@@ -316,33 +318,32 @@ public class ScanForEntries extends AppCompatActivity {
 								continue;
 							}
 						}
-						Mat matchMat = new t.c.a.c();
-						matcher.pageDescriptors.d(matcher.pageDescriptors, 0);
-						DescriptorMatcher.match_1(matcher.descriptorMatcher.a, matcher.queryDescriptors.a_4,
-								matcher.pageDescriptors.a_4, matchMat.a_4);
-						int matchCount = (int) matchMat.j();
-						t.c.a.b[] pageMatches = new t.c.a.b[matchCount];
+						MatOfDMatch matchMat = new MatOfDMatch();
+						matcher.pageDescriptors.convertTo(matcher.pageDescriptors, CvType.CV_8U);
+						matcher.descriptorMatcher.match(matcher.queryDescriptors, matcher.pageDescriptors, matchMat);
+						int matchCount = (int) matchMat.total();
+						DMatch[] pageMatches = new DMatch[matchCount];
 						if (matchCount != 0) {
 							// Each match row holds four floats. The first three are cast to int
 							// and the fourth is kept as a float.
 							float[] values = new float[matchCount * 4];
-							matchMat.e(0, 0, values);
+							matchMat.get(0, 0, values);
 							for (int j = 0; j < matchCount; j++) {
 								int offset = j * 4;
-								pageMatches[j] = new t.c.a.b((int) values[offset], (int) values[offset + 1],
+								pageMatches[j] = new DMatch((int) values[offset], (int) values[offset + 1],
 										(int) values[offset + 2], values[offset + 3]);
 							}
 						}
-						List<t.c.a.b> matchList = Arrays.asList(pageMatches);
+						List<DMatch> matchList = Arrays.asList(pageMatches);
 						// Keep only close matches
-						ArrayList<t.c.a.b> goodMatches = new ArrayList<>();
+						ArrayList<DMatch> goodMatches = new ArrayList<>();
 						for (int j = 0; j < matchList.size(); j++) {
-							t.c.a.b match = matchList.get(j);
-							if (Math.abs(match.d) <= 30) {
+							DMatch match = matchList.get(j);
+							if (Math.abs(match.distance) <= 30) {
 								goodMatches.add(match);
 							}
 						}
-						// A page is listed only with at least 7 matches whose d is within 30
+						// A page is listed only with at least 7 matches whose distance is within 30
 						// either side of zero.
 						if (goodMatches.size() >= 7) {
 							list.add(new Pair<>(new Pair<>(note.id, page), goodMatches.size()));
