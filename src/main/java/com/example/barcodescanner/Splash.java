@@ -80,9 +80,6 @@ public class Splash extends AppCompatActivity {
         gm2 loaderBuilder = (gm2) new ul2(clientFactory, splash, nativeAdUnitId, adapterCreator).b(splash, false);
         NativeAdLoadedListener adLoadedListener = new NativeAdLoadedListener(nativeAdHolder, splash, R.layout.ad_unified_splash);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.X4(new l5(adLoadedListener));
         } catch (RemoteException ex) {
             f.c4("Failed to add google native ad listener", ex);
@@ -94,31 +91,22 @@ public class Splash extends AppCompatActivity {
         nativeAdOptionsBuilder.e = videoOptions;
         g.h.b.b.a.w.c nativeAdOptions = nativeAdOptionsBuilder.a();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.M5(new q2(nativeAdOptions));
         } catch (RemoteException ex) {
             f.c4("Failed to specify native ad options", ex);
         }
         NativeAdEventListener adEventListener = new NativeAdEventListener(nativeAdHolder, splash);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.u1(new uk2(adEventListener));
         } catch (RemoteException ex) {
             f.c4("Failed to set AdListener.", ex);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new g.h.b.b.a.d(splash, loaderBuilder.G5());
         } catch (RemoteException ex) {
             f.O3("Failed to build AdLoader.", ex);
         }
-        nativeAdHolder.b = adLoader;
+        nativeAdHolder.adLoader = adLoader;
         adLoader.a(new e.a().a());
 
         Log.e("NATIVE", splash.remoteConfig.d("QR_MESSAGE_KEY_NATIVE_LARGE_IDS"));
