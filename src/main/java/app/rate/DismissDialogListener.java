@@ -1,6 +1,6 @@
 package app.rate;
 
-import static app.rate.RateDialog.pendingKeys;
+import static app.rate.RateDialog.shownDialog;
 
 import android.content.DialogInterface;
 
@@ -11,6 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnDismissLis
 	{
 
 		// Runs after every close, whichever button or cancel caused it.
-		pendingKeys.clear();
+		shownDialog.clear();
 	}
 }

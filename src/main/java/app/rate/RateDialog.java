@@ -29,7 +29,7 @@ public final class RateDialog
 	/**
 	 * The dialog on screen, if any; cleared when it is dismissed.
 	 */
-	public static WeakReference<Dialog> pendingKeys;
+	public static WeakReference<Dialog> shownDialog;
 
 	/**
 	 * Counts one launch. The first one stores the install date; until remind later is chosen the

@@ -29,7 +29,7 @@ public class RateDialogTest {
 
     @Before
     public void setUp() {
-        RateDialog.pendingKeys = null;
+        RateDialog.shownDialog = null;
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(RateDialog.PREF_NAME, Context.MODE_PRIVATE);
     }
 
@@ -37,7 +37,7 @@ public class RateDialogTest {
     private AlertDialog launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return RateDialog.pendingKeys == null ? null : (AlertDialog) RateDialog.pendingKeys.get();
+        return RateDialog.shownDialog == null ? null : (AlertDialog) RateDialog.shownDialog.get();
     }
 
     @Test
@@ -55,7 +55,7 @@ public class RateDialogTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean(RateDialog.KEY_OPT_OUT, false));
-        assertNull(RateDialog.pendingKeys.get());
+        assertNull(RateDialog.shownDialog.get());
         // Opted out: never again, however many launches.
         assertNull(launch());
     }

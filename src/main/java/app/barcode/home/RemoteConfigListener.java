@@ -17,6 +17,6 @@ public class RemoteConfigListener implements c<Void> {
 
     @Override
     public void a(i<Void> task) {
-        MainActivity.showExitDialog(activity);
+        MainActivity.buildAdsAndExitDialog(activity);
     }
 }

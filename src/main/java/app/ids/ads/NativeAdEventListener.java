@@ -31,7 +31,7 @@ public class NativeAdEventListener extends c {
     @Override
     public void e(n_2 loadAdError) {
         Log.d("NATIVE", "Failed to load native ad: " + loadAdError);
-        if (holder.a == null) {
+        if (holder.nativeAd == null) {
             activity.findViewById(areaId).setVisibility(View.GONE);
         }
     }

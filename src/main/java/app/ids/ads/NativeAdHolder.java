@@ -11,11 +11,11 @@ import g.h.b.b.a.d;
 import g.h.b.b.a.w.j;
 
 /**
- * The native ad of one screen: a is the ad shown, b the loader that asked for it.
+ * The native ad of one screen: the ad shown and the loader that asked for it.
  */
 public class NativeAdHolder {
-    public j a;
-    public d b;
+    public j nativeAd;
+    public d adLoader;
 
     /**
      * Fills the ad area from the given layout and shows it. The layout names its views ad_headline,

@@ -30,10 +30,10 @@ public class NativeAdLoadedListener implements j.a {
 
     @Override
     public void a(j nativeAd) {
-        if (holder.a != null) {
-            holder.a.d();
+        if (holder.nativeAd != null) {
+            holder.nativeAd.d();
         }
-        holder.a = nativeAd;
+        holder.nativeAd = nativeAd;
         NativeAdHolder.fill((ViewGroup) activity.findViewById(areaId), layoutRes, nativeAd);
     }
 }

@@ -33,11 +33,11 @@ public class NativeAdLoader {
             options.e = new t_2.a().a();
             builder.M5(new q2(options.a()));
             builder.u1(new uk2(new NativeAdEventListener(holder, activity, areaId)));
-            holder.b = new d(activity, builder.G5());
+            holder.adLoader = new d(activity, builder.G5());
         } catch (RemoteException ex) {
             f.O3("Failed to build AdLoader.", ex);
             return;
         }
-        holder.b.a(new e.a().a());
+        holder.adLoader.a(new e.a().a());
     }
 }

@@ -30,7 +30,7 @@ public class Application extends android.app.Application {
         // Initialize the Mobile Ads SDK.
          c initializationListener = new c(){
             @Override
-            public void a(b b) {
+            public void a(b status) {
 
             }
         };

@@ -44,8 +44,8 @@ public class Choose_country extends AppCompatActivity {
      */
     public static void loadNativeAd(Choose_country context) {
         h.c0(context.getApplicationContext(), context.remoteConfig.d("QR_MESSAGE_KEY_APP_IDS"));
-        NativeAdLoader n=new NativeAdLoader();
-        n.load(context, R.layout.smart_native_layout, context.remoteConfig.d("QR_MESSAGE_KEY_NATIVE_LARGE_IDS"));
+        NativeAdLoader nativeAdLoader=new NativeAdLoader();
+        nativeAdLoader.load(context, R.layout.smart_native_layout, context.remoteConfig.d("QR_MESSAGE_KEY_NATIVE_LARGE_IDS"));
         Log.e("NATIVE",context.remoteConfig.d("QR_MESSAGE_KEY_NATIVE_LARGE_IDS"));
     }
 

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * assigned only here, so every click path and onBackPressed depend on this method having run
      * first.
      */
-    public static void showExitDialog(final MainActivity mainActivity)
+    public static void buildAdsAndExitDialog(final MainActivity mainActivity)
     {
         h.c0(mainActivity.getApplicationContext(), mainActivity
                 .mFirebaseRemoteConfig.d("QR_MESSAGE_KEY_APP_IDS"));
@@ -183,9 +183,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                         @Override
                         public void g() {
-                            // Inside g(), the same b(new request) call made in showExitDialog runs
-                            // before the screen starts, so every g() path ends with a fresh
-                            // request on the same object.
+                            // Inside g(), the same b(new request) call made in
+                            // buildAdsAndExitDialog runs before the screen starts, so every g()
+                            // path ends with a fresh request on the same object.
                             MainActivity.this.mInterstitialAd.b(new e.a().a());
                             Intent intent = new Intent(MainActivity.this.getApplicationContext(), Choose_country.class);
                             // The Sender string is the only thing that tells these Choose_country
@@ -397,8 +397,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         boolean showRateDialog = false;
         settingsBuilder.a = false;
         g.h.d.s.h remoteConfigSettings = settingsBuilder.a();
-        // This is the only place mFirebaseRemoteConfig is assigned in this class. showExitDialog
-        // and everything that depends on it must run after this.
+        // This is the only place mFirebaseRemoteConfig is assigned in this class.
+        // buildAdsAndExitDialog and everything that depends on it must run after this.
         this.mFirebaseRemoteConfig = c.c();
         // The settings and the remote_config_defaults XML are applied to the instance before b()
         // is chained. RemoteConfigListener is given this activity.
@@ -429,10 +429,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         if (showRateDialog) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            // A new dialog is built only when none is still held through pendingKeys. The WeakReference
-            // does not keep a dismissed dialog alive, so once it is collected, a later onCreate
-            // can show it again.
-            if (RateDialog.pendingKeys == null || RateDialog.pendingKeys.get() == null) {
+            // A new dialog is built only when none is still held through shownDialog. The
+            // WeakReference does not keep a dismissed dialog alive, so once it is collected, a
+            // later onCreate can show it again.
+            if (RateDialog.shownDialog == null || RateDialog.shownDialog.get() == null) {
                 // A resource id of 0 in settings means no override, and the library's default
                 // rta_dialog_* string is used. The same rule applies to all five labels.
                 int titleRes = RateDialog.settings.titleRes == 0 ? StringResIds.rta_dialog_title : RateDialog.settings.titleRes;
@@ -448,9 +448,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 builder.setNegativeButton(noRes, new ClickCancelListener(this));
                 builder.setOnCancelListener(new CancelDialogListener(this));
                 builder.setOnDismissListener(new DismissDialogListener());
-                // pendingKeys is static, so the reference outlives this activity instance and is checked
-                // again on the next onCreate.
-                RateDialog.pendingKeys = new WeakReference<>(builder.show());
+                // shownDialog is static, so the reference outlives this activity instance and is
+                // checked again on the next onCreate.
+                RateDialog.shownDialog = new WeakReference<>(builder.show());
             }
         }
 

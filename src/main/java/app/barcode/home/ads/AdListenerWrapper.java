@@ -17,7 +17,7 @@ public class AdListenerWrapper extends c {
 
     @Override
     public void e(n_2 loadAdError) {
-        state.b = loadAdError;
+        state.loadError = loadAdError;
         Log.d("NATIVE", "Failed to load native ad: " + loadAdError);
     }
 }

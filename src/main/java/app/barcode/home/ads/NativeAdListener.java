@@ -26,10 +26,10 @@ public class NativeAdListener implements j.a {
 
     @Override
     public void a(j nativeAd) {
-        if (state.a != null) {
-            state.a.d();
+        if (state.nativeAd != null) {
+            state.nativeAd.d();
         }
-        state.a = nativeAd;
+        state.nativeAd = nativeAd;
         NativeAdHolder.fill((ViewGroup) dialog.findViewById(R.id.fl_adplaceholder), R.layout.unified_ad_small, nativeAd);
     }
 }
