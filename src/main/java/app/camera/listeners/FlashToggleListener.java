@@ -1,6 +1,7 @@
 package app.camera.listeners;
 
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,6 +47,6 @@ public class FlashToggleListener implements View.OnClickListener {
         // cannot use it.
         camera.flashEnabled = success ? next : false;
 
-        ((ImageView) v).setColorFilter(camera.flashEnabled ? 0xFFFFFFFF : 0x00000000);
+        ((ImageView) v).setColorFilter(camera.flashEnabled ? Color.WHITE : Color.TRANSPARENT);
     }
 }

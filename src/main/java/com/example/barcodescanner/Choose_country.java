@@ -73,7 +73,7 @@ public class Choose_country extends AppCompatActivity {
 
         // Tinted white before it becomes the up indicator.
         Drawable upArrow = getResources().getDrawable(R.drawable.back);
-        upArrow.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP);
+        upArrow.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         // Up closes this activity rather than navigating to a declared parent.

@@ -45,17 +45,17 @@ public class ConsentActivity extends Activity {
         }
         setContentView(R.layout.activity_user_consent);
 
-        consentCheckBox = (CheckBox) findViewById(R.id.checkBox);
-        acceptButton = (Button) findViewById(R.id.button);
+        consentCheckBox = findViewById(R.id.checkBox);
+        acceptButton = findViewById(R.id.button);
 
-        TextView textView2 = (TextView) findViewById(R.id.text2);
-        textView2.setOnClickListener(new View.OnClickListener() {
+        TextView policyText = findViewById(R.id.text2);
+        policyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This and the "link" layout open the same policy page in an external viewer.
-                Intent safari = new Intent(Intent.ACTION_VIEW);
-                safari.setData(Uri.parse("https://policy.example/home"));
-                startActivity(safari);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://policy.example/home"));
+                startActivity(intent);
             }
         });
 
@@ -75,13 +75,13 @@ public class ConsentActivity extends Activity {
                 }
             }
         });
-        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.link);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout link = findViewById(R.id.link);
+        link.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent safari = new Intent(Intent.ACTION_VIEW);
-                safari.setData(Uri.parse("https://policy.example/home"));
-                startActivity(safari);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://policy.example/home"));
+                startActivity(intent);
             }
         });
 

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -99,9 +100,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         new LargeNativeAdLoader().load(mainActivity, R.layout.unified_ad_small, mainActivity.mFirebaseRemoteConfig.d("QR_MESSAGE_KEY_NATIVE_LARGE_IDS"));
         mainActivity.exitdialog = new Dialog(mainActivity);
         mainActivity.exitdialog.setContentView(R.layout.jzexitlayout);
-        // -1 and -2 are the Android layout constants MATCH_PARENT and WRAP_CONTENT. The dialog
-        // spans the full width and is only as tall as its content.
-        mainActivity.exitdialog.getWindow().setLayout(-1,-2);
+        // The dialog spans the full width and is only as tall as its content.
+        mainActivity.exitdialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         mainActivity.findViewById(R.id.drawer_button).setOnClickListener(new DrawerClickListener(mainActivity));
 
         // NativeAdListener and AdListenerWrapper receive this same state object, so each one sees
@@ -151,9 +152,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         ((TextView) mainActivity.exitdialog.findViewById(R.id.textintruction)).setText("Are you sure to exit?");
-        ((TextView) mainActivity.exitdialog.findViewById(R.id.delete)).setOnClickListener(new DeleteClickListener(mainActivity));
-        ((TextView) mainActivity.exitdialog.findViewById(R.id.rate)).setOnClickListener(new RateClickListener(mainActivity));
-        ((TextView) mainActivity.exitdialog.findViewById(R.id.cencil)).setOnClickListener(new CancelClickListener(mainActivity));
+        mainActivity.exitdialog.findViewById(R.id.delete).setOnClickListener(new DeleteClickListener(mainActivity));
+        mainActivity.exitdialog.findViewById(R.id.rate).setOnClickListener(new RateClickListener(mainActivity));
+        mainActivity.exitdialog.findViewById(R.id.cencil).setOnClickListener(new CancelClickListener(mainActivity));
         // Dialog.create() builds the dialog's views now instead of on the first show().
         mainActivity.exitdialog.create();
         Log.e("NATIVE", mainActivity.mFirebaseRemoteConfig.d("QR_MESSAGE_KEY_NATIVE_LARGE_IDS"));
@@ -231,9 +232,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // The market: URI needs an app that can handle it. If none is installed,
                     // ActivityNotFoundException falls back to the web store URL. Both URLs are
                     // built from getPackageName().
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
 
                 break;
@@ -373,11 +374,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
             case R.id.cvmoreapps:
-                getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 } catch (ActivityNotFoundException e2) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 }
 
                 break;
@@ -454,13 +454,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        RelativeLayout cvgenerate = (RelativeLayout) findViewById(R.id.cvgenerate);
-        RelativeLayout history = (RelativeLayout) findViewById(R.id.history);
-        RelativeLayout setting = (RelativeLayout) findViewById(R.id.setting);
-        RelativeLayout cvhistory = (RelativeLayout) findViewById(R.id.cvhistory);
-        RelativeLayout cvsetting = (RelativeLayout) findViewById(R.id.cvsetting);
-        RelativeLayout cvmoreapps = (RelativeLayout) findViewById(R.id.cvmoreapps);
-        RelativeLayout cvrate = (RelativeLayout) findViewById(R.id.cvrate);
+        RelativeLayout cvgenerate = findViewById(R.id.cvgenerate);
+        RelativeLayout history = findViewById(R.id.history);
+        RelativeLayout setting = findViewById(R.id.setting);
+        RelativeLayout cvhistory = findViewById(R.id.cvhistory);
+        RelativeLayout cvsetting = findViewById(R.id.cvsetting);
+        RelativeLayout cvmoreapps = findViewById(R.id.cvmoreapps);
+        RelativeLayout cvrate = findViewById(R.id.cvrate);
 
         // Every id registered here must have a matching case in onClick, or taps on it do nothing.
         findViewById(R.id.cvscan).setOnClickListener(this);
@@ -474,10 +474,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setting.setOnClickListener(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // The toggle is added as a drawer listener and then synced so the toolbar icon matches the
         // drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         toggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
 
-        NavigationView v=(NavigationView)findViewById(R.id.nav_view);
+        NavigationView v=findViewById(R.id.nav_view);
         v.setNavigationItemSelectedListener(this);
 
         NavigationView navigationViewss = findViewById(R.id.nav_view);
@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.privacy:
-                startActivity(new Intent("android.intent.action.VIEW",
+                startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://privacy-policy.example/home")));
                 break;
 
@@ -616,10 +616,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.rate_us:
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     // This fallback uses https, while the matching branch in onClick uses http.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 break;
 

@@ -9,6 +9,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -157,7 +158,7 @@ public class Modify extends AppCompatActivity implements View.OnClickListener {
 
 	public void save() {
 		try {
-			File file = File.createTempFile("modified", ".jpg", getExternalFilesDir("Pictures"));
+			File file = File.createTempFile("modified", ".jpg", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
 			FileOutputStream stream = new FileOutputStream(file);
 			result.compress(Bitmap.CompressFormat.JPEG, 95, stream);
 			stream.close();

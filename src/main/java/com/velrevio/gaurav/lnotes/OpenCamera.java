@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -259,7 +260,7 @@ public class OpenCamera extends AppCompatActivity {
 		@Override
 		public void onPictureTaken(byte[] data, Camera camera) {
 			String name = "IMG_" + System.currentTimeMillis();
-			File dir = getExternalFilesDir("Pictures");
+			File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 			File photo = new File(dir, name + ".jpg");
 			File previewFile = new File(dir, name + "_preview.jpg");
 			try {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,6 @@ import app.camera.listeners.ViewIds;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -203,8 +203,8 @@ public class ScanForEntries extends AppCompatActivity {
 				Intent intent = new Intent(activity, View_Entry.class);
 				// The tag is the item set in onBindViewHolder. "ID" carries its note id and
 				// "Serial" its page index.
-				intent.putExtra("ID", (Serializable)((Pair<Integer, Integer>)((Pair) view.getTag()).first).first);
-				intent.putExtra("Serial",(Serializable) ((Pair)((Pair) view.getTag()).first).second);
+				intent.putExtra("ID", ((Pair<Pair<Integer, Integer>, Integer>) view.getTag()).first.first);
+				intent.putExtra("Serial", ((Pair<Pair<Integer, Integer>, Integer>) view.getTag()).first.second);
 				activity.startActivity(intent);
 			}
 		}
@@ -214,10 +214,10 @@ public class ScanForEntries extends AppCompatActivity {
 			super.onBindViewHolder(holder, position);
 
 			// The key's first value indexes notes and its second indexes that note's pagePaths.
-			holder.dateView.setText(notes[(int)((Pair)mItemList.get(position).first).first].dateTime);
-			holder.pagesView.setText(new StringBuilder().append("Pages: ").append(notes[(int)((Pair)mItemList.get(position).first).first].pagePaths.length).toString());
-			holder.titleView.setText(notes[(int)((Pair)mItemList.get(position).first).first].title);
-			Glide.with(activity).load(notes[(int)((Pair)mItemList.get(position).first).first].pagePaths[(int) ((Pair) mItemList.get(position).first).second])
+			holder.dateView.setText(notes[mItemList.get(position).first.first].dateTime);
+			holder.pagesView.setText("Pages: " + notes[mItemList.get(position).first.first].pagePaths.length);
+			holder.titleView.setText(notes[mItemList.get(position).first.first].title);
+			Glide.with(activity).load(notes[mItemList.get(position).first.first].pagePaths[mItemList.get(position).first.second])
 					.apply(RequestOptions.bitmapTransform(new CenterInside())).into(holder.thumbnail);
 
 			// A holder is reused for other positions, so the tag must be set on every bind for a
@@ -272,7 +272,7 @@ public class ScanForEntries extends AppCompatActivity {
 								// random digits before ".KP" and throws if the prefix is under
 								// three characters; the catch below handles that.
 								File file = File.createTempFile(new File(note.featureImagePaths[page]).getName()
-										.replaceFirst("[.][^.]+$", ""), ".KP", getExternalFilesDir("Pictures"));
+										.replaceFirst("[.][^.]+$", ""), ".KP", getExternalFilesDir(Environment.DIRECTORY_PICTURES));
 								FileOutputStream stream = new FileOutputStream(file.getAbsolutePath());
 								// The file holds only count floats, 4 bytes each, in ByteBuffer's
 								// default big-endian order, which asFloatBuffer reads back in the
@@ -297,7 +297,6 @@ public class ScanForEntries extends AppCompatActivity {
 							// Load the cached page descriptors
 							File file = new File(note.descriptorPaths[page]);
 							try {
-								System.nanoTime();
 								FileInputStream stream = new FileInputStream(file.getAbsolutePath());
 								// The whole file is read in one call into an array sized from its
 								// length.
@@ -354,7 +353,7 @@ public class ScanForEntries extends AppCompatActivity {
 			}
 			// The order is the one PairScoreComparator defines.
 			Collections.sort(list, new PairScoreComparator(matcher));
-			matches = list.toArray(new Pair[list.toArray().length]);
+			matches = list.toArray(new Pair[list.size()]);
 
             return null;
 		}
@@ -362,14 +361,14 @@ public class ScanForEntries extends AppCompatActivity {
 		@Override
 		public void onPostExecute(Object aVoid) {
 
-			super.onPostExecute((Void)aVoid);
+			super.onPostExecute(aVoid);
 
 			// The captured image is deleted whether or not anything matched.
 			new File(imagePath).delete();
 		    if(matches!=null && matches.length>0){
 
 		    	listView.setVisibility(View.VISIBLE);
-				((TextView) findViewById(ViewIds.empty_view)).setVisibility(View.GONE);
+				findViewById(ViewIds.empty_view).setVisibility(View.GONE);
 
 				listView.setLayoutManager(new LinearLayoutManager(ScanForEntries.this));
 
@@ -387,7 +386,7 @@ public class ScanForEntries extends AppCompatActivity {
 			}else{
 		    	// With no matches, the empty view replaces the list.
 		    	listView.setVisibility(View.GONE);
-				((TextView) findViewById(ViewIds.empty_view)).setVisibility(View.VISIBLE);
+				findViewById(ViewIds.empty_view).setVisibility(View.VISIBLE);
 			}
 
 		}
