@@ -84,7 +84,6 @@ public class FabToolbarOpenListener implements View.OnClickListener {
             radiusAnimator.setStartDelay(layout.h / 4);
             animList.add(radiusAnimator);
             ViewGroup animatedView = (ViewGroup) layout.r;
-            ViewGroup anim = animatedView;
 
             int cx = layout.l;
             int cy = layout.m;
@@ -99,8 +98,8 @@ public class FabToolbarOpenListener implements View.OnClickListener {
             int revealDelay = (duration * 2 / 3);
 
             ArrayList<Animator> toolbarItemsAnimatList = new ArrayList<>();
-            for (int i = 0; i < anim.getChildCount(); i++) {
-                View child = anim.getChildAt(i);
+            for (int i = 0; i < animatedView.getChildCount(); i++) {
+                View child = animatedView.getChildAt(i);
                 int deltaX = autoCx - (child.getLeft() + child.getWidth() / 2);
                 int deltaY = autoCy - (child.getTop() + child.getHeight() / 2);
 
@@ -119,8 +118,8 @@ public class FabToolbarOpenListener implements View.OnClickListener {
                 toolbarItemsAnimatList.add(translateYa);
             }
 
-            ObjectAnimator anima = ObjectAnimator.ofFloat(anim, "alpha", 0, 1);
-            anima.addListener(new g.g.a.a.c.a(anim));
+            ObjectAnimator anima = ObjectAnimator.ofFloat(animatedView, "alpha", 0, 1);
+            anima.addListener(new g.g.a.a.c.a(animatedView));
             anima.setDuration(revealDuration);
             anima.setStartDelay(revealDelay);
             toolbarItemsAnimatList.add(anima);
