@@ -86,13 +86,13 @@ public class idcard_scanner extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 17 is the result code the card camera returns on success
-        if (resultCode == 17) {
+        // the result code the card camera returns on success
+        if (resultCode == CameraActivity.RESULT_CODE) {
             // Stays empty when data is null, and getStringExtra can return null; TextUtils.isEmpty
             // covers both, so no image is touched.
             String imagePath = "";
             if (data != null) {
-                imagePath = data.getStringExtra("image_path");
+                imagePath = data.getStringExtra(CameraActivity.IMAGE_PATH);
             }
             if (!TextUtils.isEmpty(imagePath)) {
                 if (requestCode == 1) {//正面
