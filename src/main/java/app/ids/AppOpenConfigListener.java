@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.example.barcodescanner.AppOpenManager;
 
-import g.h.b.b.o.c;
-import g.h.b.b.o.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * AppOpenManager's remote config fetch. The manager reads its ad id right after starting the
  * fetch, from the defaults already set, so completion only needs to be noted.
  */
-public class AppOpenConfigListener implements c<Void> {
+public class AppOpenConfigListener implements OnCompleteListener<Void> {
     public final AppOpenManager manager;
 
     public AppOpenConfigListener(AppOpenManager manager) {
@@ -19,7 +19,7 @@ public class AppOpenConfigListener implements c<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         Log.d("AppOpenManager", "Config fetched.");
     }
 }

@@ -2,13 +2,13 @@ package app.ids;
 
 import com.example.barcodescanner.Choose_country;
 
-import g.h.b.b.o.c;
-import g.h.b.b.o.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Choose_country's remote config fetch: the native ad is loaded once it completes.
  */
-public class ChooseCountryConfigListener implements c<Void> {
+public class ChooseCountryConfigListener implements OnCompleteListener<Void> {
     public final Choose_country activity;
 
     public ChooseCountryConfigListener(Choose_country activity) {
@@ -16,7 +16,7 @@ public class ChooseCountryConfigListener implements c<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         Choose_country.loadNativeAd(activity);
     }
 }

@@ -2,14 +2,14 @@ package app.ids;
 
 import com.example.barcodescanner.Splash;
 
-import g.h.b.b.o.c;
-import g.h.b.b.o.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Splash's remote config fetch: when it completes the ad ids are read and the start button gets
  * its handler.
  */
-public class ConfigFetchListener implements c<Void> {
+public class ConfigFetchListener implements OnCompleteListener<Void> {
     public final Splash splash;
 
     public ConfigFetchListener(Splash splash) {
@@ -17,7 +17,7 @@ public class ConfigFetchListener implements c<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         Splash.loadAds(splash);
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for Firebase messaging's subscribe-to-topic continuation.
 package g.h.d.q;
 
-import g.h.b.b.o.d0;
-import g.h.b.b.o.h;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public class i implements h<w, Void> {
+public class i implements SuccessContinuation<w, Void> {
     public final String a;
 
     public i(String topic) {
@@ -12,8 +13,8 @@ public class i implements h<w, Void> {
     }
 
     @Override
-    public g.h.b.b.o.i<Void> a(w topics) {
+    public Task<Void> then(w topics) {
         topics.a(a);
-        return new d0<>(null);
+        return Tasks.forResult(null);
     }
 }

@@ -5,8 +5,8 @@ package g.h.d.s;
 import android.app.ActivityThread;
 import android.content.res.XmlResourceParser;
 
-import g.h.b.b.o.d0;
-import g.h.b.b.o.i;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,8 +57,8 @@ public class c {
     }
 
     /** fetch(minimumFetchIntervalInSeconds) */
-    public i<Void> b(long seconds) {
-        return new d0<>(null);
+    public Task<Void> b(long seconds) {
+        return Tasks.forResult(null);
     }
 
     /** getString: "" for a key with no value. */

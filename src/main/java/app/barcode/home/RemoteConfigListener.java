@@ -2,13 +2,13 @@ package app.barcode.home;
 
 import com.example.barcodescanner.MainActivity;
 
-import g.h.b.b.o.c;
-import g.h.b.b.o.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The home screen's remote config fetch: once it completes the ads and the exit dialog are built.
  */
-public class RemoteConfigListener implements c<Void> {
+public class RemoteConfigListener implements OnCompleteListener<Void> {
     public final MainActivity activity;
 
     public RemoteConfigListener(MainActivity activity) {
@@ -16,7 +16,7 @@ public class RemoteConfigListener implements c<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         MainActivity.buildAdsAndExitDialog(activity);
     }
 }

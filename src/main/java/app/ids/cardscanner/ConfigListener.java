@@ -2,13 +2,13 @@ package app.ids.cardscanner;
 
 import com.example.barcodescanner.cardscanner.idcard_scanner;
 
-import g.h.b.b.o.c;
-import g.h.b.b.o.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * idcard_scanner's remote config fetch: the ads are loaded once it completes.
  */
-public class ConfigListener implements c<Void> {
+public class ConfigListener implements OnCompleteListener<Void> {
     public final idcard_scanner activity;
 
     public ConfigListener(idcard_scanner activity) {
@@ -16,7 +16,7 @@ public class ConfigListener implements c<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         idcard_scanner.loadAds(activity);
     }
 }

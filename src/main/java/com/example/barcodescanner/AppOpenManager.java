@@ -160,7 +160,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         remoteConfig = c.c();
         remoteConfig.e(configSettings);
         remoteConfig.f(R.xml.remote_config_defaults);
-        remoteConfig.b(3600L).b(currentActivity, new AppOpenConfigListener(this));
+        remoteConfig.b(3600L).addOnCompleteListener(currentActivity, new AppOpenConfigListener(this));
 
         // If the app open ad is already showing, do not show the ad again.
         if (!isShowingAd && isAdAvailable()) {

@@ -96,7 +96,7 @@ public class Choose_country extends AppCompatActivity {
         remoteConfig = c.c();
         remoteConfig.e(configSettings);
         remoteConfig.f(R.xml.remote_config_defaults);
-        remoteConfig.b(3600L).b(this, new ChooseCountryConfigListener(this));
+        remoteConfig.b(3600L).addOnCompleteListener(this, new ChooseCountryConfigListener(this));
 
 
 

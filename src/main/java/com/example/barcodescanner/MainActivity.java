@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.mFirebaseRemoteConfig.f(R.xml.remote_config_defaults);
         this.mFirebaseRemoteConfig
                 .b(3600L)
-                .b(this, new RemoteConfigListener(this));
+                .addOnCompleteListener(this, new RemoteConfigListener(this));
         RateDialog.countLaunch(this);
 
         // Rate dialog is due once the launch count or both elapsed-day criteria are met, unless opted out

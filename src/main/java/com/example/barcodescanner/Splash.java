@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.daimajia.numberprogressbar.OnProgressBarListener;
 import com.fas.qrscanner.barcodereader.qrcode.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -35,9 +37,6 @@ import g.h.b.b.j.a.q2;
 import g.h.b.b.j.a.uk2;
 import g.h.b.b.j.a.ul2;
 import g.h.b.b.j.a.yl2;
-import g.h.b.b.o.d0;
-import g.h.b.b.o.i;
-import g.h.b.b.o.k_2;
 import g.h.d.q.w;
 import g.h.d.s.c;
 
@@ -173,10 +172,9 @@ public class Splash extends AppCompatActivity {
             synchronized (FirebaseMessaging.class) {
                 messaging = FirebaseMessaging.getInstance(g.h.d.c.b());
             }
-            i<w> topicsTask = messaging.c;
+            Task<w> topicsTask = messaging.c;
             g.h.d.q.i subscribeContinuation = new g.h.d.q.i("com.fas.qrscanner.barcodereader.qrcode");
-            d0 topicsTaskImpl = (d0) topicsTask;
-            topicsTaskImpl.k(k_2.a, subscribeContinuation);
+            topicsTask.onSuccessTask(TaskExecutors.MAIN_THREAD, subscribeContinuation);
 
             g.h.d.s.h.b configSettingsBuilder = new g.h.d.s.h.b();
             configSettingsBuilder.a = false;
@@ -188,7 +186,7 @@ public class Splash extends AppCompatActivity {
             remoteConfig.f(R.xml.remote_config_defaults);
 
 
-            remoteConfig.b(3600L).b(this, new ConfigFetchListener(this));
+            remoteConfig.b(3600L).addOnCompleteListener(this, new ConfigFetchListener(this));
         } else {
             Intent intent = new Intent(Splash.this, PrivacyActivity.class);
             startActivity(intent);

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,5 +40,7 @@ public class AppOpenManagerTest {
 
         controller.pause().stop().destroy();
         assertNull(manager.currentActivity);
+        // the process goes to the background, as it does once no activity is left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

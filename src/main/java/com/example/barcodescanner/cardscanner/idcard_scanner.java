@@ -124,6 +124,6 @@ public class idcard_scanner extends AppCompatActivity {
         remoteConfig.e(configSettings);
         remoteConfig.f(R.xml.remote_config_defaults);
 
-        remoteConfig.b(3600L).b(this, new ConfigListener(this));
+        remoteConfig.b(3600L).addOnCompleteListener(this, new ConfigListener(this));
     }
 }
