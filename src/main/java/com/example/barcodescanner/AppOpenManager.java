@@ -11,6 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.fas.qrscanner.barcodereader.qrcode.R;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import app.ids.AppOpenConfigListener;
 import app.ids.AppOpenContentCallback;
@@ -170,7 +171,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             try {
                 // The ad is shown over currentActivity, and the content callback gets this
                 // manager.
-                ad.a.N6(new g.h.b.b.g.b<>(currentActivity), new ch2(fullScreenContentCallback));
+                ad.a.N6(ObjectWrapper.wrap(currentActivity), new ch2(fullScreenContentCallback));
             } catch (RemoteException ex) {
                 f.m4("#007 Could not call remote method.", ex);
             }

@@ -3,8 +3,8 @@ package g.h.b.b.j.a;
 
 import android.os.RemoteException;
 
-import g.h.b.b.g.b;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface mh2 {
-    void N6(b<?> activity, ch2 callback) throws RemoteException;
+    void N6(IObjectWrapper activity, ch2 callback) throws RemoteException;
 }
