@@ -12,11 +12,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -101,6 +106,26 @@ public class DocListTest {
         assertEquals("C", title(activity, 2));
         assertEquals("Pages: 2", ((TextView) row(activity, 1).findViewById(ViewIds.pages_listItem)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(ViewIds.empty_view).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRowShowsItsFirstPageAsThumbnail() throws Exception {
+        Bitmap page = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.BLUE);
+        FileOutputStream out = new FileOutputStream(db.getEntry(1).pagePaths[0]);
+        page.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        scan_doc activity = start();
+        ImageView thumbnail = row(activity, 1).findViewById(ViewIds.imageView_listItem);
+        // the image loader decodes on its own threads and delivers on the main looper
+        for (int i = 0; i < 100 && thumbnail.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) thumbnail.getDrawable()).getBitmap();
+        assertEquals(3f / 2, (float) shown.getWidth() / shown.getHeight(), 0.05f);
+        assertTrue(Color.blue(shown.getPixel(5, 5)) > 200);
     }
 
     private void touch(View view, int action, float x, float y) {
