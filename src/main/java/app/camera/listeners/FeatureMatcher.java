@@ -22,7 +22,8 @@ public class FeatureMatcher {
     public MatOfKeyPoint goodMatches;
     public MatOfKeyPoint inlierMatches;
 
-    // the mats below are native objects, so OpenCV's library is loaded before the first one
+    // the mats below are native objects, so OpenCV's library is loaded before the first one,
+    // which MatchTask creates before its work starts
     static {
         Loader.load(opencv_java.class);
     }

@@ -46,8 +46,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.bytedeco.javacpp.Loader;
-import org.bytedeco.opencv.opencv_java;
 import org.opencv.core.CvType;
 import org.opencv.core.DMatch;
 import org.opencv.core.MatOfDMatch;
@@ -243,7 +241,6 @@ public class ScanForEntries extends AppCompatActivity {
 		public Object doInBackground(Object[] voids) {
 
 			database.getEntryCount();
-			Loader.load(opencv_java.class);
 			ArrayList<Pair<Pair<Integer, Integer>, Integer>> list = new ArrayList<>();
 			matcher.detector = FeatureDetector.create(FeatureDetector.ORB);
 			matcher.extractor = DescriptorExtractor.create(DescriptorExtractor.ORB);
