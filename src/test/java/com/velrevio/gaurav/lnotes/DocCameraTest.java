@@ -127,7 +127,7 @@ public class DocCameraTest {
         assertTrue(new File(((ImageEdit.Properties) pages[0]).path).exists());
     }
 
-    private static String jpeg(File file, int color) throws Exception {
+    static String jpeg(File file, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         FileOutputStream out = new FileOutputStream(file);

@@ -111,11 +111,7 @@ public class DocListTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aRowShowsItsFirstPageAsThumbnail() throws Exception {
-        Bitmap page = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.BLUE);
-        FileOutputStream out = new FileOutputStream(db.getEntry(1).pagePaths[0]);
-        page.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        out.close();
+        DocCameraTest.jpeg(new File(db.getEntry(1).pagePaths[0]), Color.BLUE);
         scan_doc activity = start();
         ImageView thumbnail = row(activity, 1).findViewById(ViewIds.imageView_listItem);
         // the image loader decodes on its own threads and delivers on the main looper
