@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import java.time.Duration;
@@ -18,12 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
 
     @Test
     public void foregroundAsksForAdAndCarriesOnWithNoFill() {
+        // ProcessLifecycleOwner is one object per test JVM, and every earlier test's Application added
+        // its AppOpenManager to it: give it a fresh lifecycle, as a process with one Application has.
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mRegistry",
+                new LifecycleRegistry(ProcessLifecycleOwner.get()));
         // Robolectric creates no manifest providers: start lifecycle-process as the manifest does.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         AppOpenManager manager = new AppOpenManager(RuntimeEnvironment.getApplication());
